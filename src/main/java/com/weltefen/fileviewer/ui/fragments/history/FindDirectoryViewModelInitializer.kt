@@ -1,0 +1,24 @@
+package com.weltefen.fileviewer.ui.fragments.history
+
+import androidx.lifecycle.ViewModelStoreOwner
+import com.weltefen.fileviewer.ui.viewmodel.FindDirectoryViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.ParametersDefinition
+import unnamed.Qualifier
+
+/**
+ * Implements Function0 so it can serve as a lazy initializer; each call resolves the view model
+ * from Koin.
+ */
+class FindDirectoryViewModelInitializer (
+        val thisViewModel: ViewModelStoreOwner,
+        val qualifier: Qualifier?,
+        val parameters: ParametersDefinition?
+): Function0<FindDirectoryViewModel> {
+    override fun invoke():FindDirectoryViewModel {
+        // Koin resolves the instance through this owner's store, so repeated calls for one owner
+        // return the same view model.
+        return this.thisViewModel.getViewModel(FindDirectoryViewModel::class,qualifier,this.parameters)
+    }
+
+}
