@@ -10,7 +10,7 @@ aars=$target/android/aar; mkdir -p "$aars" "$target/classes" "$target/test-class
 
 # 1. Sources: src/main/java less the files on build/exclude.txt, plus stubs/.
 src=$target/src-main; rm -rf "$src"; mkdir -p "$src"
-cp -r "$base/src/main/java/." "$src/"; [ -d "$base/stubs" ] && cp -r "$base/stubs/." "$src/"
+cp -r "$base/src/main/java/." "$src/"; [ -d "$base/stubs" ] && cp -r "$base/stubs/." "$src/" && rm -rf "$src/res"
 while read -r f; do [ -n "$f" ] && rm -f "$src/$f"; done < "$base/build/exclude.txt"
 
 # 2. AARs: classes.jar and libs/*.jar into the class path dirs (test-only AARs into test-classes).
@@ -32,7 +32,7 @@ done
 
 # 3. Resources: aapt1 has no navigation type and rejects a few newer constructs; rewrite copies.
 res=$target/android/app-res; rm -rf "$res"; mkdir -p "$res"
-[ -d "$base/src/main/res" ] && cp -r "$base/src/main/res/." "$res/"
+for r in "$base/src/main/res" "$base/stubs/res"; do [ -d "$r" ] && cp -r "$r/." "$res/"; done
 for d in "$res"/navigation*; do [ -d "$d" ] && mkdir -p "$res/xml${d#$res/navigation}" && mv "$d"/* "$res/xml${d#$res/navigation}/" && rmdir "$d"; done
 libres=(); pkgs=$extra
 for a in "$target"/aars/main/*.aar; do
