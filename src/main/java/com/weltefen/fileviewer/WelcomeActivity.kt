@@ -38,7 +38,7 @@ class WelcomeActivity: BaseActivity<ActivityWelcomeBinding>(R.layout.activity_we
         loginViewModel.apply {
             observeLoginViewModel(this)
             loginLiveData.observe(this@WelcomeActivity, Observer {
-                AuthUtils.saveLoginInfo(it.userName, "123456", true)
+                AuthUtils.saveAccount(it.userName, "123456", true)
                 AuthUtils.saveLoginVO(it)
                 doAfterLoginSuccess(true)
             })

@@ -41,7 +41,7 @@ open class BaseViewModel : ViewModel() {
             // Any other result type, including Unit, keeps success false and posts Fail with an
             // empty message.
             when (result) {
-                is ApiResponse<*> -> {
+                is ApiResponse -> {
                     success = result.success()
                     message = result.message
                 }

@@ -314,7 +314,7 @@ public class DialogHelper {
             }
         } catch (Exception e) {
             // On failure the trace is logged and a tip dialog replaces the toast.
-            LogUtils.error(logTag, StackTraceUtils.getStackTraceString(e));
+            LogUtils.error(logTag, StackTraceUtils.stackTraceToString(e));
             e.printStackTrace();
             showTip(context, "软件异常：此次复制异常，请重新下载最新版本的软件.");
         }

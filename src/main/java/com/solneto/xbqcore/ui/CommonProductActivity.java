@@ -374,9 +374,9 @@ public class CommonProductActivity extends BaseActivity<ActivityCommonProductBin
                             if (featureResponse.success()) {
                                 // The new feature list is saved into the stored login info, so
                                 // later feature checks see the purchase without a fresh login.
-                                LoginVO loginVO = AuthUtils.loadLoginInfo();
+                                LoginVO loginVO = AuthUtils.getLoginVO();
                                 loginVO.setUserFeatures(featureResponse.getData());
-                                AuthUtils.saveLoginInfo(loginVO);
+                                AuthUtils.saveLoginVO(loginVO);
                                 viewModel.actionResultLiveData.postValue(ApiResponse.ok());
                             } else {
                                 Log.d("ProductPay", "获取功能出错");

@@ -56,7 +56,7 @@ public class GoldCoinActivity extends BaseActivity<ActivityGoldCoinBinding, Gold
 
     @Override
     protected void initView() {
-        wxApiManager.registerWxApp(this, AuthUtils.getString("wxappId", ""));
+        wxApiManager.registerWxApp(this, AuthUtils.getConfig("wxappId", ""));
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         title = getIntent().getStringExtra("title");
         buyDesc = getIntent().getStringExtra("buyDesc");

@@ -34,7 +34,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
 
     @Override
     protected void initObservers() {
-        viewModel.loginResponseLiveData.observe(this, new Observer<DataResponse<LoginVO>>() {
+        viewModel.loginLiveData.observe(this, new Observer<DataResponse<LoginVO>>() {
             @Override
             public void onChanged(DataResponse<LoginVO> response) {
                 if (response.success()) {
@@ -59,7 +59,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
             showToast("密码不能为空");
             return;
         }
-        viewModel.login2(userName, password);
+        viewModel.login(userName, password);
     }
 
     private void openRegister() {

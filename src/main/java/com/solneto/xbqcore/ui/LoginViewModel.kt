@@ -27,7 +27,7 @@ open class LoginViewModel : BaseViewModel() {
                 .login(RegisterUserDto(userName, password))
             if (response.success()) {
                 AuthUtils.saveAccount(userName, password, false)
-                AuthUtils.saveLoginData(response.data)
+                AuthUtils.saveLoginVO(response.data)
             }
             loginLiveData.postValue(response)
         })
@@ -52,7 +52,7 @@ open class LoginViewModel : BaseViewModel() {
                 .registerLogin(RegisterUserDto(deviceId, "123456"))
             if (response.success()) {
                 AuthUtils.saveAccount(deviceId, "123456", true)
-                AuthUtils.saveLoginData(response.data)
+                AuthUtils.saveLoginVO(response.data)
             }
             loginLiveData.postValue(response)
         })

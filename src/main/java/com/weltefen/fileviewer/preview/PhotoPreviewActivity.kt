@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.wendanchakan.hct.R
 import com.solneto.xbqcore.ext.ensureFileEditVip
 import com.solneto.xbqcore.ext.ensureLoggedIn
-import com.solneto.xbqcore.utils.Constant
+import com.solneto.xbqcore.utils.FilePaths
 import com.solneto.xbqcore.utils.FileUtils2
 import com.weltefen.fileviewer.base.BaseActivity
 import com.weltefen.fileviewer.database.bean.FileBean
@@ -71,8 +71,8 @@ class PhotoPreviewActivity:
         super.onCreate(savedInstanceState)
         // Edit output paths are built under editImageRootPath, so the folder is created before any
         // edit starts.
-        if (!Constant.editImageRootPath.exists()) {
-            Constant.editImageRootPath.mkdirs()
+        if (!FilePaths.editPhotoDir.exists()) {
+            FilePaths.editPhotoDir.mkdirs()
         }
         // file must be set before initData, which dereferences it with !!. start() supplies the
         // path under FILE_PATH_KEY.
@@ -106,9 +106,9 @@ class PhotoPreviewActivity:
         viewBinding.llEdit.setOnClickListener {
             //编辑文件
             val editPhotoOutputPath: String by lazy {
-                Constant.editImageRootPath.absolutePath + "/" +
+                FilePaths.editPhotoDir.absolutePath + "/" +
                         FileUtils2.getAvailableFileName(
-                            Constant.editImageRootPath.absolutePath,
+                            FilePaths.editPhotoDir.absolutePath,
                             file?.name
                         )
             }

@@ -30,7 +30,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         super.onCreate(savedInstanceState);
         // The app id comes from stored config with "" as the default. handleIntent delivers the
         // result to onReq or onResp on this activity.
-        wxApi = WXAPIFactory.createWXAPI(this, AuthUtils.getInstance().getConfig(FilePaths.wxAppIdKey, ""));
+        wxApi = WXAPIFactory.createWXAPI(this, AuthUtils.getConfig(FilePaths.wxAppIdKey, ""));
         wxApi.handleIntent(getIntent(), this);
     }
 

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import com.wendanchakan.hct.R
-import com.solneto.xbqcore.utils.PublicUtils
+import com.solneto.xbqcore.utils.AppUtils
 import com.weltefen.fileviewer.base.BaseFragment
 import com.weltefen.fileviewer.databinding.FragmentCustomerServiceHelpBinding
 import org.koin.android.ext.android.inject
@@ -49,7 +49,7 @@ class CustomerServiceHelpFragment : BaseFragment<FragmentCustomerServiceHelpBind
     viewBinding.tvCustomerService.paint.flags = Paint.UNDERLINE_TEXT_FLAG
     // The configured value is both the visible text and the uin of the chat link, so the text must
     // stay the bare number.
-    val sercice = PublicUtils.metadata("CUSTOMER_SERVICE_QQ")
+    val sercice = AppUtils.getMetaData("CUSTOMER_SERVICE_QQ")
     viewBinding.tvCustomerService.text = sercice
     // The help group is only shown when a customer service QQ number is configured
     viewBinding.customerServiceHelpGroup.visibility =

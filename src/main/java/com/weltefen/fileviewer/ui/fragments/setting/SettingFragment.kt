@@ -25,7 +25,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>(R.layout.fragment_s
    * Reads AuthUtils on every call, so calling it again after a login refreshes the label.
    */
   private fun initData() {
-    if (!AuthUtils.isLogin()) {
+    if (!AuthUtils.isLoggedIn()) {
       viewBinding.tvUserId.text = "请先登录/注册"
     } else {
       viewBinding.tvUserId.text = "ID：${AuthUtils.getUserId()}"
@@ -43,7 +43,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>(R.layout.fragment_s
     }
     // Tapping while logged in does nothing. Login starts only after the permissions are granted.
     viewBinding.tvUserId.setOnClickListener {
-      if (!AuthUtils.isLogin()) {
+      if (!AuthUtils.isLoggedIn()) {
         PermissionRequester.request(
           this,
           PermissionRequester.PERMISSIONS,

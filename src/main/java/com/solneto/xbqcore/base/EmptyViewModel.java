@@ -1,0 +1,7 @@
+package com.solneto.xbqcore.base;
+
+/**
+ * 不需要数据的页面用的 ViewModel
+ */
+public class EmptyViewModel extends BaseViewModel {
+}

@@ -1,0 +1,33 @@
+package com.solneto.xbqcore
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendStandIn
+import com.solneto.xbqcore.utils.AppUtils
+import com.solneto.xbqcore.utils.AuthUtils
+import com.solneto.xbqcore.utils.ToastUtils
+import org.robolectric.shadows.ShadowLooper
+import java.net.URI
+
+/** Hands the test's application to the core utils, as the app's start does. */
+fun initCore(): Application {
+    val app = ApplicationProvider.getApplicationContext<Application>()
+    AppUtils.setContext(app)
+    ToastUtils.setContext(app)
+    AuthUtils.init(app)
+    return app
+}
+
+/** The backend stand-in on the port of the app's own API_BASE_URL setting. */
+fun startBackend(): BackendStandIn = BackendStandIn.start(URI(AppUtils.getMetaData("API_BASE_URL")).port)
+
+/** Runs the main looper until [done] holds (network and database work finish on other threads). */
+fun awaitMain(timeoutMs: Long = 10_000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        ShadowLooper.idleMainLooper()
+        Thread.sleep(10)
+    }
+    ShadowLooper.idleMainLooper()
+}
