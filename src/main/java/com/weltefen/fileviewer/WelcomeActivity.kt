@@ -37,7 +37,7 @@ class WelcomeActivity: BaseActivity<ActivityWelcomeBinding>(R.layout.activity_we
     fun initObservers() {
         loginViewModel.apply {
             observeLoginViewModel(this)
-            loginLiveData.observe(this@WelcomeActivity, Observer {
+            loginLiveLaunchData.observe(this@WelcomeActivity, Observer {
                 AuthUtils.saveAccount(it.userName, "123456", true)
                 AuthUtils.saveLoginVO(it)
                 doAfterLoginSuccess(true)

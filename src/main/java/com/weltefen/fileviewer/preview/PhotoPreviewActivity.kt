@@ -16,7 +16,7 @@ import com.weltefen.fileviewer.base.BaseActivity
 import com.weltefen.fileviewer.database.bean.FileBean
 import com.weltefen.fileviewer.database.bean.FileTypeEnum
 import com.weltefen.fileviewer.databinding.ActivityPhotoPerviewBinding
-import com.weltefen.fileviewer.ext.showToast
+import com.weltefen.fileviewer.ext.toast
 import com.weltefen.fileviewer.utils.ShareUtils
 import me.kareluo.imaging.IMGEditActivity
 import org.greenrobot.eventbus.EventBus
@@ -57,7 +57,7 @@ class PhotoPreviewActivity:
                 FileUtils2.scanFile(this@PhotoPreviewActivity,savePath)
                 file = File(savePath)
                 initData()
-                showToast(this@PhotoPreviewActivity, "已保存在 历史-文件编辑中")
+                toast("已保存在 历史-文件编辑中")
                 // Tells FileRefreshEvent subscribers that an IMAGE-type file changed.
                 EventBus.getDefault().post(
                     FileRefreshEvent(

@@ -99,14 +99,14 @@ object FilePreviewUtils {
                             FileBean(file.fileName, false, file.fileSize, file.fileDate, file.filePath)
                                 .apply {
                                     isOpen = true
-                                    fileOpenTime = TimeUtils.now().time
+                                    fileOpenTime = TimeUtils.currentTimestamp().time
                                 }
                         db.fileDao().insert(searchFile)
                     } else {
                         // An existing row only gets a new open time; its isOpen is left unchanged
                         // here.
                         searchFile.apply {
-                            fileOpenTime = TimeUtils.now().time
+                            fileOpenTime = TimeUtils.currentTimestamp().time
                         }
                         db.fileDao().update(searchFile)
                     }

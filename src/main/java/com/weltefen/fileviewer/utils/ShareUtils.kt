@@ -42,12 +42,12 @@ class ShareUtils {
                                             // A new row starts with isSend set. An existing row
                                             // below only gets a new send time.
                                             isSend = true
-                                            fileSendTime = TimeUtils.now().time
+                                            fileSendTime = TimeUtils.currentTimestamp().time
                                         }
                                 db.fileDao().insert(searchFile)
                             } else {
                                 searchFile.apply {
-                                    fileSendTime = TimeUtils.now().time
+                                    fileSendTime = TimeUtils.currentTimestamp().time
                                 }
                                 db.fileDao().update(searchFile)
                             }

@@ -238,7 +238,7 @@ class SelfFileViewModel(val db: MXDatabase) : BaseViewModel() {
                         fileType = file.fileType
                         fileDuration = file.fileDuration
                         mimeType = file.mimeType
-                        fileFavoriteTime = TimeUtils.now().time
+                        fileFavoriteTime = TimeUtils.currentTimestamp().time
                     }
                 )
                 LogUtils.debug("id= $id")

@@ -73,7 +73,7 @@ class SystemFileViewModel constructor(var context: Context, val db: MXDatabase) 
                         SDCARD_VOLUMN_NAME,
                         cursor.getValueLong(idIndex, 0L)
                     )
-                    val currentTimestamp = TimeUtils.now()
+                    val currentTimestamp = TimeUtils.currentTimestamp()
                     // MediaStore keeps DATE_MODIFIED in seconds, so ×1000 gives milliseconds, e.g.
                     // 1700000000 → 1700000000000.
                     val fileDate = cursor.getValueLong(dateIndex, currentTimestamp.time) * 1000

@@ -7,7 +7,7 @@ import com.wendanchakan.hct.R
 import com.weltefen.fileviewer.base.BaseFragment
 import com.weltefen.fileviewer.database.bean.AlbumBean
 import com.weltefen.fileviewer.databinding.FragmentAlbumBinding
-import com.weltefen.fileviewer.ext.navigateWithDirections
+import com.weltefen.fileviewer.ext.navigate
 import com.weltefen.fileviewer.ui.adapter.SearchAlbumAdapter
 import com.weltefen.fileviewer.ui.viewmodel.SystemFileViewModel
 import org.koin.android.ext.android.inject
@@ -62,8 +62,8 @@ class AlbumFragment : BaseFragment<FragmentAlbumBinding>(R.layout.fragment_album
     }
 
     private fun openImageListActivity(item: AlbumBean) {
-        val actionAlbumFragmentToImageList = AlbumFragmentDirections.actionAlbumFragmentToImageList(item)
-        navigateWithDirections(actionAlbumFragmentToImageList)
+        val actionAlbumFragmentToImageList = AlbumFragmentDirections.actionAlbumFragmentToPictureListFragment(item)
+        navigate(actionAlbumFragmentToImageList)
     }
 
     override fun onDestroyView() {

@@ -106,7 +106,7 @@ class AudioFragment : BaseFragment<FragmentAudioBinding>(R.layout.fragment_audio
 
             override fun onFileSignClick(files: ArrayList<FileBean>) {
                 files.forEach {
-                    it.fileFavoriteTime = TimeUtils.now().time
+                    it.fileFavoriteTime = TimeUtils.currentTimestamp().time
                     it.isFavorite = true
                     systemFileViewModel.favoriteSystemFile(it)
                 }
@@ -158,7 +158,7 @@ class AudioFragment : BaseFragment<FragmentAudioBinding>(R.layout.fragment_audio
 
     private fun initEvent() {
         // back press: leave edit mode first, otherwise navigate up
-        setOnBackPressedListener {
+        handleOnBackPressed {
             if (adapter.isEdit) {
                 adapter.cancelEdit()
                 bottomFileMoreOperationManager.hideEditView()
@@ -253,7 +253,7 @@ class AudioFragment : BaseFragment<FragmentAudioBinding>(R.layout.fragment_audio
                 // Local files are copied by path; any other filePath is parsed as a URI and read
                 // through the ContentResolver.
                 if (it.isLocalFile()) {
-                    FileUtils2.copyFile(FvApplication.instance, it.filePath, newFile.absolutePath)
+                    FileUtils2.copyFile(FvApplication.getInstance(), it.filePath, newFile.absolutePath)
                 } else {
                     val uri: Uri = Uri.parse(it.filePath)
                     context?.let { ctx ->

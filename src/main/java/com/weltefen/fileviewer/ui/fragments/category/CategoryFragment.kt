@@ -7,7 +7,7 @@ import com.wendanchakan.hct.R
 import com.solneto.xbqcore.utils.AppUtils
 import com.weltefen.fileviewer.base.BaseFragment
 import com.weltefen.fileviewer.databinding.FragmentCategoryBinding
-import com.weltefen.fileviewer.ext.navigateById
+import com.weltefen.fileviewer.ext.navigate
 import com.weltefen.fileviewer.ext.startActivity
 import com.weltefen.fileviewer.ext.writeAndReadFragmentPermissionClickListener
 import org.koin.android.ext.android.inject
@@ -37,11 +37,11 @@ class CategoryFragment : BaseFragment<FragmentCategoryBinding>(R.layout.fragment
 
         // 搜索文档
         viewBinding.imgSearch.writeAndReadFragmentPermissionClickListener(this) {
-            navigateById(R.id.fileSearchFragment)
+            navigate(R.id.fileSearchFragment)
         }
         // 文档
         viewBinding.officeDocumentGroup.writeAndReadFragmentPermissionClickListener(this) {
-            navigateById(R.id.officeFileFragment)
+            navigate(R.id.officeFileFragment)
         }
 
         // 图片
@@ -55,32 +55,32 @@ class CategoryFragment : BaseFragment<FragmentCategoryBinding>(R.layout.fragment
 
         // 视频
         viewBinding.videoGroup.writeAndReadFragmentPermissionClickListener(this) {
-            navigateById(R.id.videoFragment)
+            navigate(R.id.videoFragment)
         }
 
         // 音频
         viewBinding.audioGroup.writeAndReadFragmentPermissionClickListener(this) {
-            navigateById(R.id.audioFragment)
+            navigate(R.id.audioFragment)
         }
 
         // 手机安装包
         viewBinding.installerGroup.writeAndReadFragmentPermissionClickListener(this) {
-            navigateById(R.id.installerFragment)
+            navigate(R.id.installerFragment)
         }
 
         // 压缩文件
         viewBinding.zipGroup.writeAndReadFragmentPermissionClickListener(this) {
-            navigateById(R.id.zipFragment)
+            navigate(R.id.zipFragment)
         }
 
         // 电子书籍
         viewBinding.eBooksGroup.writeAndReadFragmentPermissionClickListener(this) {
-            navigateById(R.id.ebooksFragment)
+            navigate(R.id.ebooksFragment)
         }
 
         // 其他文件
         viewBinding.otherTypeGroup.writeAndReadFragmentPermissionClickListener(this) {
-            navigateById(R.id.otherTypeFragment)
+            navigate(R.id.otherTypeFragment)
         }
 
         // 微信

@@ -79,7 +79,7 @@ class EbooksFragment : BaseFragment<FragmentEbooksBinding>(R.layout.fragment_ebo
             // edit mode only when the result is true.
             override fun onFileSignClick(data: ArrayList<FileBean>) {
                 data.forEach {
-                    it.fileFavoriteTime = TimeUtils.now().time
+                    it.fileFavoriteTime = TimeUtils.currentTimestamp().time
                     it.isFavorite = true
                     systemFileViewModel.favoriteSystemFile(it)
                 }

@@ -55,7 +55,7 @@ class InstallerBottomOperationListener(
      */
     override fun onFileSignClick(files: ArrayList<FileBean>) {
         files.forEach {
-            val d = TimeUtils.now()
+            val d = TimeUtils.currentTimestamp()
             it.fileFavoriteTime = d.time
             it.isFavorite = true
             fragment.systemFileViewModel.favoriteSystemFile(it)

@@ -158,7 +158,7 @@ class OfficeFileListFragment :
                 // through the ContentResolver.
                 if (it.isLocalFile) {//普通文件复制
                     FileUtils2.copyFile(
-                        FvApplication.instance,
+                        FvApplication.getInstance(),
                         it.filePath,
                         newFile.absolutePath
                     )
@@ -253,7 +253,7 @@ class OfficeFileListFragment :
     override fun onFileSignClick(files: ArrayList<FileBean>) {
         files.forEach {
             // Each file takes its own timestamp when its loop pass runs.
-            val currentTimestamp = TimeUtils.now()
+            val currentTimestamp = TimeUtils.currentTimestamp()
             it.fileFavoriteTime = currentTimestamp.time
             it.isFavorite = true
             //标星

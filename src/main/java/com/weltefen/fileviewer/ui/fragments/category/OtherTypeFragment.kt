@@ -72,7 +72,7 @@ class OtherTypeFragment :
                 override fun onFileSignClick(files: ArrayList<FileBean>) {
                     for (fileBean in files) {
                         // Each file is stamped with its own current time as it is marked favorite.
-                        val currentTime = TimeUtils.now().time
+                        val currentTime = TimeUtils.currentTimestamp().time
                         fileBean.fileFavoriteTime = currentTime
                         fileBean.isFavorite = true
                         systemFileViewModel.favoriteSystemFile(fileBean)

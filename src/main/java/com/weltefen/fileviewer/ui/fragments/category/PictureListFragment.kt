@@ -204,7 +204,7 @@ class PictureListFragment :
     override fun onFileSignClick(files: ArrayList<FileBean>) {
         files.forEach {
             // Each file gets its own timestamp taken inside the loop.
-            val currentTime = TimeUtils.now()
+            val currentTime = TimeUtils.currentTimestamp()
             it.fileFavoriteTime = currentTime.time
             it.isFavorite = true
             systemFileViewModel.favoriteSystemFile(it)

@@ -136,7 +136,7 @@ class VideoFragment : BaseFragment<FragmentVideoBinding>(R.layout.fragment_video
                 val iterable = files.iterator()
                 while (iterable.hasNext()) {
                     val file = iterable.next()
-                    file.fileFavoriteTime = TimeUtils.now().time
+                    file.fileFavoriteTime = TimeUtils.currentTimestamp().time
                     file.isFavorite = true
                     systemFileViewModel.favoriteSystemFile(file)
                 }

@@ -192,7 +192,7 @@ class WeixinQQFileListFragment : BaseFragment<FragmentWeixinFileListBinding>(R.l
         selectList.forEach {
             // The favorite time and flag are set on the bean before it is handed to the view
             // model.
-            it.fileFavoriteTime = TimeUtils.now().time
+            it.fileFavoriteTime = TimeUtils.currentTimestamp().time
             it.isFavorite = true
             //更新favorite状态
             getSystemFileViewModel().favoriteSystemFile(it)
@@ -310,7 +310,7 @@ class WeixinQQFileListFragment : BaseFragment<FragmentWeixinFileListBinding>(R.l
                 if (it.isLocalFile) {
                     LogUtils.debug("isLocalFile------------------------")
                     val sourcePath = it.filePath
-                    FileUtils2.copyFile(FvApplication.appInstance, sourcePath, file.absolutePath)
+                    FileUtils2.copyFile(FvApplication.getInstance(), sourcePath, file.absolutePath)
                 } else {
                     val fileUri: Uri = Uri.parse(fileUrl)
                     // If the fragment is detached while copying, context is null and non-local

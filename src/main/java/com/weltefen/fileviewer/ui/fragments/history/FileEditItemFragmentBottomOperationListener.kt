@@ -13,7 +13,7 @@ internal class FileEditItemFragmentBottomOperationListener(private val fragment:
         for (file in files) {
             // The timestamp is set before saving so the stored favourite carries it; each file is
             // saved separately.
-            file.fileFavoriteTime = TimeUtils.now().time
+            file.fileFavoriteTime = TimeUtils.currentTimestamp().time
             file.isFavorite = true
             fragment.vm().favoriteSystemFile(file)
         }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.wendanchakan.hct.R
 import com.weltefen.fileviewer.base.BaseFragment
 import com.weltefen.fileviewer.databinding.FragmentHistoryBinding
-import com.weltefen.fileviewer.ext.navigateById
+import com.weltefen.fileviewer.ext.navigate
 import com.weltefen.fileviewer.ext.startActivity
 import com.weltefen.fileviewer.ext.writeAndReadFragmentPermissionClickListener
 
@@ -41,19 +41,19 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>(R.layout.fragment_h
         }
         llFileEdit.writeAndReadFragmentPermissionClickListener(this) {
             //跳转文件编辑界面
-            navigateById(this, R.id.fileEditFragment)
+            navigate(R.id.fileEditFragment)
         }
         viewBinding.visitHistoryGroup.writeAndReadFragmentPermissionClickListener(this) {
             //跳转访问历史界面
-            navigateById(this, R.id.visitHistoryFragment)
+            navigate(R.id.visitHistoryFragment)
         }
         viewBinding.collectSignGroup.writeAndReadFragmentPermissionClickListener(this) {
             //跳转收藏夹界面
-            navigateById(this, R.id.collectSignFragment)
+            navigate(R.id.collectSignFragment)
         }
         viewBinding.transportHistoryGroup.writeAndReadFragmentPermissionClickListener(this) {
             //跳转传输历史界面
-            navigateById(this, R.id.transportHistoryFragment)
+            navigate(R.id.transportHistoryFragment)
         }
     }
 

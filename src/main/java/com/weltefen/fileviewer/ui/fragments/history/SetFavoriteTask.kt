@@ -18,10 +18,10 @@ internal class SetFavoriteTask(private val file: FileBean, private val listener:
         if (bean == null) {
             val fileBean = FileBean(file.fileName, false, file.fileSize, file.fileDate, file.filePath)
             fileBean.isFavorite = true
-            fileBean.fileFavoriteTime = TimeUtils.now().time
+            fileBean.fileFavoriteTime = TimeUtils.currentTimestamp().time
             db.fileBeanDao().insert(fileBean)
         } else {
-            bean.fileFavoriteTime = TimeUtils.now().time
+            bean.fileFavoriteTime = TimeUtils.currentTimestamp().time
             db.fileBeanDao().update(bean)
         }
     }

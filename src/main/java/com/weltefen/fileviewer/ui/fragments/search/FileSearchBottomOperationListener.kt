@@ -46,7 +46,7 @@ class FileSearchBottomOperationListener(private val fragment: FileSearchFragment
     override fun onFileSignClick(files: ArrayList<FileBean>) {
         files.forEach {
             // now() is read per file, so favorite times within one batch may differ slightly.
-            it.fileFavoriteTime = TimeUtils.now().time
+            it.fileFavoriteTime = TimeUtils.currentTimestamp().time
             it.isFavorite = true
             fragment.fileRepository.save(it)
         }

@@ -12,7 +12,7 @@ import com.solneto.xbqcore.utils.AuthUtils
 import com.solneto.xbqcore.utils.DialogUtils
 import com.weltefen.fileviewer.base.BaseFragment
 import com.weltefen.fileviewer.databinding.FragmentSettingBinding
-import com.weltefen.fileviewer.ext.navigateById
+import com.weltefen.fileviewer.ext.navigate
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.PermissionRequester
 import kotlin.system.exitProcess
@@ -44,10 +44,10 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>(R.layout.fragment_s
     // Tapping while logged in does nothing. Login starts only after the permissions are granted.
     viewBinding.tvUserId.setOnClickListener {
       if (!AuthUtils.isLoggedIn()) {
-        PermissionRequester.request(
+        PermissionRequester.requestPermissions(
           this,
-          PermissionRequester.PERMISSIONS,
-          PermissionRequester.REQUEST_CODE,
+          PermissionRequester.permissions,
+          PermissionRequester.rationale,
           object : PermissionRequester.PermissionCallback {
             override fun onGranted() {
               // The loginResponseLiveData observer dismisses this dialog.
@@ -64,7 +64,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>(R.layout.fragment_s
     }
     // Bound to viewLifecycleOwner, so the observer is removed with the view. The label is rebuilt
     // from AuthUtils, not from the response.
-    loginViewModel.loginResponseLiveData.observe(viewLifecycleOwner, Observer {
+    loginViewModel.loginLiveData.observe(viewLifecycleOwner, Observer {
       DialogUtils.dismissProgressDialog()
       initData()
     })
@@ -72,19 +72,19 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>(R.layout.fragment_s
       startActivity(Intent(requireContext(), VIPIdentificationActivity::class.java))
     }
     viewBinding.settingManagerGroup.setOnClickListener {
-      navigateById(R.id.SettingManagerFragment)
+      navigate(R.id.SettingManagerFragment)
     }
     viewBinding.suggestionFeedbackGroup.setOnClickListener {
-      navigateById(R.id.suggestionFeedbackFragment)
+      navigate(R.id.suggestionFeedbackFragment)
     }
     viewBinding.shareAppGroup.setOnClickListener {
-      navigateById(R.id.shareAPPFragment)
+      navigate(R.id.shareAPPFragment)
     }
     viewBinding.customerServiceHelpGroup.setOnClickListener {
-      navigateById(R.id.customerServiceHelpFragment)
+      navigate(R.id.customerServiceHelpFragment)
     }
     viewBinding.aboutUsGroup.setOnClickListener {
-      navigateById(R.id.aboutUsFragment)
+      navigate(R.id.aboutUsFragment)
     }
     viewBinding.userAgreementGroup.setOnClickListener {
       WebviewActivity.openUserAgreement(context)
