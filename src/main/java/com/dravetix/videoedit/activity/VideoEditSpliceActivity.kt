@@ -10,7 +10,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import com.afollestad.recyclical.datasource.dataSourceTypedOf
-import com.afollestad.recyclical.itemdefinition.onChildClick
+import com.afollestad.recyclical.itemdefinition.onChildViewClick
 import com.afollestad.recyclical.setup
 import com.bumptech.glide.Glide
 import com.dravetix.videoedit.R
@@ -103,13 +103,13 @@ class VideoEditSpliceActivity : BaseActivity<ActivityVideoEditSpliceBinding, Vid
         viewBinding.btnImportLocalvideo.setOnClickListener {
             Matisse.from(this@VideoEditSpliceActivity)
                 .choose(MimeType.ofVideo())
-                .a(false)
-                .c(3)
-                .b(true)
-                .b(AppSetupHelper.dp2px(100f))
-                .d(-1)
-                .a(GlideEngine())
-                .a(requestCodeChooseVideo)
+                .countable(false)
+                .maxSelectable(3)
+                .showSingleMediaType(true)
+                .gridExpectedSize(AppSetupHelper.dp2px(100f))
+                .restrictOrientation(-1)
+                .imageEngine(GlideEngine())
+                .forResult(requestCodeChooseVideo)
         }
         viewBinding.btnMixMusic.setOnClickListener {
             // Splicing with no queued clips is refused with a toast, so the view model never runs
@@ -130,7 +130,7 @@ class VideoEditSpliceActivity : BaseActivity<ActivityVideoEditSpliceBinding, Vid
                 onBind(::VideoSpliceViewHolder) { index, item ->
                     Glide.with(itemView.context).load(item).into(binding.videoImage)
                 }
-                onChildClick(VideoSpliceViewHolder::ivDelete) { _, _ ->
+                onChildViewClick(VideoSpliceViewHolder::ivDelete) { _, _ ->
                     viewModel.removeConcatVideos(item)
                     datasourceTyped.remove(item)
                 }

@@ -115,7 +115,7 @@ class PhotoPreviewActivity:
             // Editing requires a login first, then edit VIP.
             ensureLoggedIn {
                 ensureFileEditVip {
-                    IMGEditActivity.a(this,
+                    IMGEditActivity.start(this,
                         Uri.fromFile(file),
                         editPhotoOutputPath,
                         getRequestCode()

@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat;
 
 import com.ppareit.swiftp.FtpService;
 import com.ppareit.swiftp.RequestStartStopReceiver;
-import com.ppareit.swiftp.c;
+import com.ppareit.swiftp.FsSettings;
 import com.wendanchakan.hct.R;
 import com.solneto.xbqcore.utils.DialogUtils;
 import com.solneto.xbqcore.utils.ToastUtils;
@@ -171,9 +171,9 @@ public class FtpShareActivity extends AppCompatActivity implements View.OnClickL
             ssidText.setTextColor(context.getResources().getColor(R.color.text_color));
             wifiStatusIcon.setImageResource(R.drawable.ic_have_wifi);
 
-            // The idle texts are set only when FtpService.e() is false. Otherwise the address and
+            // The idle texts are set only when FtpService.isRunning() is false. Otherwise the address and
             // button set by updateServerInfo are kept.
-            if (!FtpService.e()) {
+            if (!FtpService.isRunning()) {
                 addressText.setText("无地址，暂未启动服务");
                 addressText.setTextColor(context.getResources().getColor(R.color.gray_text));
                 serviceButton.setText("启动服务");
@@ -292,15 +292,15 @@ public class FtpShareActivity extends AppCompatActivity implements View.OnClickL
 
     private void updateServerInfo(boolean autoStarted) {
 
-        if (FtpService.e()) {
-            InetAddress address = FtpService.b();
+        if (FtpService.isRunning()) {
+            InetAddress address = FtpService.getLocalInetAddress();
             // A null address returns early, leaving the address text, button and serviceRunning
             // unchanged.
             if (null == address) {
                 ToastUtils.showShortToast("启动失败无法检索URL");
                 return;
             }
-            int port = c.c();
+            int port = FsSettings.getPortNumber();
             String url = "ftp://" + address.getHostAddress() + ":" + port + "/";
             if (addressText != null) {
                 addressText.setTextColor(context.getResources().getColor(R.color.colorTheme));
