@@ -1,0 +1,26 @@
+package com.weltefen.fileviewer.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * The archive list screen: the back button, stored as backButton, and the list.
+ */
+public abstract class FragmentZipBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageButton backButton;
+
+  @NonNull
+  public final RecyclerView recyclerview;
+
+  protected FragmentZipBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageButton imgZipBack, RecyclerView recyclerview) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.backButton = imgZipBack;
+    this.recyclerview = recyclerview;
+  }
+}
