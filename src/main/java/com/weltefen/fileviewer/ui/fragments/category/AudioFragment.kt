@@ -230,8 +230,8 @@ class AudioFragment : BaseFragment<FragmentAudioBinding>(R.layout.fragment_audio
             }
         })
 
-        viewBinding.recyclerview.adapter = adapter
-        viewBinding.recyclerview.layoutManager =  LinearLayoutManager(context)
+        viewBinding.recyclerView.adapter = adapter
+        viewBinding.recyclerView.layoutManager =  LinearLayoutManager(context)
     }
 
     /**

@@ -36,7 +36,7 @@ class CategoryFragment : BaseFragment<FragmentCategoryBinding>(R.layout.fragment
         }
 
         // 搜索文档
-        viewBinding.imgSearch.writeAndReadFragmentPermissionClickListener(this) {
+        viewBinding.searchButton.writeAndReadFragmentPermissionClickListener(this) {
             navigate(R.id.fileSearchFragment)
         }
         // 文档
@@ -102,7 +102,7 @@ class CategoryFragment : BaseFragment<FragmentCategoryBinding>(R.layout.fragment
             )
         }
         // 手机存储
-        viewBinding.phoneStore.writeAndReadFragmentPermissionClickListener(this) {
+        viewBinding.phoneStoreGroup.writeAndReadFragmentPermissionClickListener(this) {
             context?.let { SDCardFileActivity.start(it) }
         }
     }

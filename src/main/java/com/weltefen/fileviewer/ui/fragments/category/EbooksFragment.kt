@@ -177,8 +177,8 @@ class EbooksFragment : BaseFragment<FragmentEbooksBinding>(R.layout.fragment_ebo
             true
         }
 
-        viewBinding.recyclerview.adapter = adapter
-        viewBinding.recyclerview.layoutManager = LinearLayoutManager(context)
+        viewBinding.recyclerView.adapter = adapter
+        viewBinding.recyclerView.layoutManager = LinearLayoutManager(context)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

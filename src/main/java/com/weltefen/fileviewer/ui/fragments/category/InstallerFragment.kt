@@ -211,7 +211,7 @@ class InstallerFragment : BaseFragment<FragmentInstallerBinding>(
             true
         }
 
-        viewBinding.recyclerview.adapter = adapter
-        viewBinding.recyclerview.layoutManager = LinearLayoutManager(context)
+        viewBinding.recyclerView.adapter = adapter
+        viewBinding.recyclerView.layoutManager = LinearLayoutManager(context)
     }
 }

@@ -38,13 +38,13 @@ class OfficeFileFragment :
         handleOnBackPressed {
             // 处理Back事件给ViewPage的当前页面Fragment
             val fragment =
-                fragmentMap[officeFileTypes[viewpager.currentItem]]
+                fragmentMap[officeFileTypes[viewPager.currentItem]]
             fragment?.handleBackPress()
         }
     }
 
     private fun initTabs() = viewBinding.run {
-        tabFileTypesLayout.setupWithViewPager(viewpager)
+        tabFileTypesLayout.setupWithViewPager(viewPager)
     }
 
     val fragmentMap: Map<String, OfficeFileListFragment>
@@ -53,10 +53,10 @@ class OfficeFileFragment :
     private fun initViewPager() = viewBinding.run {
         // Keeps up to four pages on each side of the current one alive instead of recreating them
         // on swipe.
-        viewpager.offscreenPageLimit = 4
+        viewPager.offscreenPageLimit = 4
         // With this behaviour only the visible page reaches RESUMED; the other pages stop at
         // STARTED.
-        viewpager.adapter = object : FragmentPagerAdapter(
+        viewPager.adapter = object : FragmentPagerAdapter(
             childFragmentManager,
             FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
         ) {

@@ -126,8 +126,8 @@ class OfficeFileListFragment :
                 adapter.notifyDataSetChanged()
             }
         }
-        viewBinding.recyclerview.adapter = adapter
-        viewBinding.recyclerview.layoutManager = LinearLayoutManager(context)
+        viewBinding.recyclerView.adapter = adapter
+        viewBinding.recyclerView.layoutManager = LinearLayoutManager(context)
     }
 
     private fun toggleSelect(isSelected: Boolean) {

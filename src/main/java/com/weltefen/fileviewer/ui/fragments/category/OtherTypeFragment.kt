@@ -197,8 +197,8 @@ class OtherTypeFragment :
             bottomFileMoreOperationManager.showBottomOperationView(arrayListOf(fileBean))
             true
         }
-        viewBinding.recyclerview.adapter = adapter
-        viewBinding.recyclerview.layoutManager = LinearLayoutManager(context)
+        viewBinding.recyclerView.adapter = adapter
+        viewBinding.recyclerView.layoutManager = LinearLayoutManager(context)
     }
 
     fun reloadData() {

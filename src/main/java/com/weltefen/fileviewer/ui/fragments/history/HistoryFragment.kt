@@ -35,7 +35,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>(R.layout.fragment_h
             })
         }
         // Every entry uses the same click wrapper, so new entries should use it too.
-        viewBinding.llWifiShare.writeAndReadFragmentPermissionClickListener(this) {
+        viewBinding.wifiShareLayout.writeAndReadFragmentPermissionClickListener(this) {
             // With no attached context the click does nothing.
             context?.startActivity<FtpShareActivity>()
         }

@@ -20,7 +20,7 @@ class CustomerServiceHelpFragment : BaseFragment<FragmentCustomerServiceHelpBind
     viewBinding.backButton.setOnClickListener {
       findNavController().navigateUp()
     }
-    viewBinding.tvCustomerService.setOnClickListener(QqChatClickListener(viewBinding.tvCustomerService, this))
+    viewBinding.customerServiceText.setOnClickListener(QqChatClickListener(viewBinding.customerServiceText, this))
   }
 
   /**
@@ -46,13 +46,13 @@ class CustomerServiceHelpFragment : BaseFragment<FragmentCustomerServiceHelpBind
   override fun onActivityCreated(savedInstanceState: Bundle?) {
     super.onActivityCreated(savedInstanceState)
     //设置文本下划线
-    viewBinding.tvCustomerService.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+    viewBinding.customerServiceText.paint.flags = Paint.UNDERLINE_TEXT_FLAG
     // The configured value is both the visible text and the uin of the chat link, so the text must
     // stay the bare number.
     val sercice = AppUtils.getMetaData("CUSTOMER_SERVICE_QQ")
-    viewBinding.tvCustomerService.text = sercice
+    viewBinding.customerServiceText.text = sercice
     // The help group is only shown when a customer service QQ number is configured
-    viewBinding.customerServiceHelpGroup.visibility =
+    viewBinding.helpGroup.visibility =
       if (sercice != null && sercice.trim { it <= ' ' } != "") View.VISIBLE else View.GONE
     // Listeners are attached only after the text is set, because the click handler reads it.
     initEvent()
