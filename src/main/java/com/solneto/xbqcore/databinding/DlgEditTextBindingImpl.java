@@ -20,7 +20,7 @@ public class DlgEditTextBindingImpl extends DlgEditTextBinding  {
     private static final SparseIntArray sViewsWithIds;
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     /**
      * -1 marks every bit dirty until invalidateAll narrows it to one bit.
@@ -41,7 +41,7 @@ public class DlgEditTextBindingImpl extends DlgEditTextBinding  {
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[1]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
