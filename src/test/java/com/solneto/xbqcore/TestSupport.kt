@@ -4,17 +4,14 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendStandIn
 import com.solneto.xbqcore.utils.AppUtils
-import com.solneto.xbqcore.utils.AuthUtils
-import com.solneto.xbqcore.utils.ToastUtils
+import com.solneto.xbqcore.utils.AppInitializer
 import org.robolectric.shadows.ShadowLooper
 import java.net.URI
 
 /** Hands the test's application to the core utils, as the app's start does. */
 fun initCore(): Application {
     val app = ApplicationProvider.getApplicationContext<Application>()
-    AppUtils.setContext(app)
-    ToastUtils.setContext(app)
-    AuthUtils.init(app)
+    AppInitializer.initAll(app)
     return app
 }
 

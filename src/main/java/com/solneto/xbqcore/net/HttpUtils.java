@@ -16,17 +16,22 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * 网络服务工厂。服务地址取自 manifest 的 meta-data API_BASE_URL。
+ * 网络服务工厂。服务地址取自 manifest 的 meta-data API_BASE_URL（init 时读取）。
  * Java 接口直接返回 ApiResponse/DataResponse：在调用线程上同步执行；Kotlin 的 suspend 接口由 Retrofit 自己处理。
  */
 public class HttpUtils {
+    private static String baseUrl;
     private static Retrofit retrofit;
     private static final Map<Class<?>, Object> services = new HashMap<>();
+
+    public static void init() {
+        baseUrl = AppUtils.getMetaData("API_BASE_URL");
+    }
 
     public static synchronized <T> T getService(Class<T> serviceClass) {
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
-                    .baseUrl(AppUtils.getMetaData("API_BASE_URL"))
+                    .baseUrl(baseUrl)
                     .client(new OkHttpClient())
                     .addCallAdapterFactory(new SyncCallAdapterFactory())
                     .addConverterFactory(GsonConverterFactory.create())
