@@ -40,7 +40,7 @@ import unnamed.DatabaseFactory
 val appModule: Module = module {
     // One database instance is created on first use and shared by every definition below whose
     // get() resolves to it.
-    single{ DatabaseFactory().createDatabase(get())}
+    single{ DatabaseFactory().create(get())}
     viewModel { CategoryViewModel() }
     viewModel { HistoryViewModel() }
     viewModel { OfficeFileViewModel() }

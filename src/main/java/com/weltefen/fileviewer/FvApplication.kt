@@ -8,7 +8,7 @@ import org.koin.core.context.startKoin
 /**
  * 应用入口：初始化核心库和依赖注入
  */
-class FvApplication : Application() {
+open class FvApplication : Application() {
 
     companion object {
         private lateinit var instance: FvApplication

@@ -192,6 +192,8 @@ class WelcomeActivity: BaseActivity<ActivityWelcomeBinding>(R.layout.activity_we
         return file
     }
 
+    override fun onLoginFailed() = doAfterLoginSuccess(false)
+
     internal fun doAfterLoginSuccess(isLoginSucceed: Boolean) {
         FvApplication.isEnabled = isLoginSucceed
         getOpenFile()?.let {

@@ -4,16 +4,11 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendStandIn
 import com.solneto.xbqcore.utils.AppUtils
-import com.solneto.xbqcore.utils.AppInitializer
 import org.robolectric.shadows.ShadowLooper
 import java.net.URI
 
-/** Hands the test's application to the core utils, as the app's start does. */
-fun initCore(): Application {
-    val app = ApplicationProvider.getApplicationContext<Application>()
-    AppInitializer.initAll(app)
-    return app
-}
+/** The test's application, set up by the app's own start (FvApplication). */
+fun initCore(): Application = ApplicationProvider.getApplicationContext()
 
 /** The backend stand-in on the port of the app's own API_BASE_URL setting. */
 fun startBackend(): BackendStandIn = BackendStandIn.start(URI(AppUtils.getMetaData("API_BASE_URL")).port)

@@ -92,7 +92,7 @@ object FilePreviewUtils {
                     val db = DatabaseFactory().create(context)
                     // This runs after a viewer was launched, whatever it did. Looking up by path
                     // keeps one row per path.
-                    var searchFile = db.fileDao().findByPath(file.filePath)
+                    var searchFile = db.fileDao().findOpenedByPath(file.filePath, true)
                     if (searchFile == null) {
                         // A new row copies name, size, date and path, and starts with isOpen set.
                         searchFile =
@@ -101,7 +101,7 @@ object FilePreviewUtils {
                                     isOpen = true
                                     fileOpenTime = TimeUtils.currentTimestamp().time
                                 }
-                        db.fileDao().insert(searchFile)
+                        db.fileDao().insertAndReturnId(searchFile)
                     } else {
                         // An existing row only gets a new open time; its isOpen is left unchanged
                         // here.

@@ -28,7 +28,7 @@ class ShareUtils {
                             val db = DatabaseFactory().create(context)
                             // Uses the send-specific lookup, separate from the open lookup in
                             // FilePreviewUtils.
-                            var searchFile = db.fileDao().findByPathForSend(file.filePath)
+                            var searchFile = db.fileDao().findSentByPath(file.filePath, true)
                             if (searchFile == null) {
                                 searchFile =
                                     FileBean(
@@ -44,7 +44,7 @@ class ShareUtils {
                                             isSend = true
                                             fileSendTime = TimeUtils.currentTimestamp().time
                                         }
-                                db.fileDao().insert(searchFile)
+                                db.fileDao().insertAndReturnId(searchFile)
                             } else {
                                 searchFile.apply {
                                     fileSendTime = TimeUtils.currentTimestamp().time

@@ -34,7 +34,7 @@ class BottomFileMoreOperationManager(val activity: FragmentActivity, private val
     var clickListener: OnButtonClickListener? = null
 
     init {
-        DatabaseFactory().setup(activity)
+        DatabaseFactory().create(activity)
         LogUtils.debug("BottomFileMoreOperationManager init")
     }
 

@@ -33,14 +33,14 @@ class SelfFileViewModel(val db: MXDatabase) : BaseViewModel() {
      */
     val loadFavoriteFilesLiveData: LiveData<PagedList<FileBean>> by lazy {
             // Pages are loaded 20 rows at a time.
-            db.fileDao().loadFiles().toLiveData(20)
+            db.fileDao().getFavoriteFiles(true).toLiveData(20)
     }
 
     /**
      * 加载文件的LiveData
      */
     val loadFilesLiveData: LiveData<PagedList<FileBean>> by lazy {
-        db.fileDao().loadFiles().toLiveData(20)
+        db.fileDao().getFavoriteFiles(true).toLiveData(20)
     }
 
     /**
@@ -54,7 +54,7 @@ class SelfFileViewModel(val db: MXDatabase) : BaseViewModel() {
             // inserted.
             val fileBean = FileBean(name, true, 0, System.currentTimeMillis(), "")
             fileBean.isFavorite = true
-            LogUtils.debug("id= ${db.fileDao().insert(fileBean)}")
+            LogUtils.debug("id= ${db.fileDao().insertAndReturnId(fileBean)}")
             hideLoading()
             // postValue is used because this runs on the database thread, not the main thread.
             addDirectoryLiveData.postValue(true)
@@ -84,7 +84,7 @@ class SelfFileViewModel(val db: MXDatabase) : BaseViewModel() {
         showLoading()
         AppExecutors.runDbIO {
             files.forEach {
-                val id = db.fileDao().insert(it)
+                val id = db.fileDao().insertAndReturnId(it)
                 // The generated key is written back into the caller's beans, narrowed from Long to
                 // Int.
                 it.id = id.toInt()
@@ -100,7 +100,7 @@ class SelfFileViewModel(val db: MXDatabase) : BaseViewModel() {
     fun searchSignBeanByFileName(fileName: String) {
         showLoading()
         AppExecutors.runDbIO {
-            val fileBean = db.fileDao().findFilesByName(fileName)
+            val fileBean = db.fileDao().findFilesByNameAndFavorite(fileName, true)
             hideLoading()
             searchFilesLiveData.postValue(fileBean)
         }
@@ -120,16 +120,16 @@ class SelfFileViewModel(val db: MXDatabase) : BaseViewModel() {
                 val postfix = FileUtils2.getFileExtension(file.fileName)
                 // The row is reloaded by id so the update writes back the stored row rather than
                 // the caller's object.
-                val signBean = db.fileDao().findFileById(file.id)
+                val signBean = db.fileDao().findFavoriteById(file.id, true)!!
                 signBean.fileName = newName + postfix
                 db.fileDao().update(signBean)
                 // Rows holding the old path, found by path and by related path, get the same new
                 // name so they stay in step with the renamed record.
-                db.fileDao().findFileByPath(file.filePath)?.apply {
+                db.fileDao().findOpenedByPath(file.filePath, true)?.apply {
                     fileName = signBean.fileName
                     db.fileDao().update(this)
                 }
-                db.fileDao().findRelatedFileByPath(file.filePath)?.apply {
+                db.fileDao().findSentByPath(file.filePath, true)?.apply {
                     fileName = signBean.fileName
                     db.fileDao().update(this)
                 }
@@ -143,7 +143,7 @@ class SelfFileViewModel(val db: MXDatabase) : BaseViewModel() {
     fun favoriteFile(file: FileBean) {
         showLoading()
         AppExecutors.runDbIO {
-            val signBean = db.fileDao().findFileById(file.id)
+            val signBean = db.fileDao().findFavoriteById(file.id, true)!!
             signBean.isFavorite = true
             db.fileDao().update(signBean)
             favoriteFileLiveData.postValue(true)
@@ -219,9 +219,9 @@ class SelfFileViewModel(val db: MXDatabase) : BaseViewModel() {
                     // Each taken name raises the number by one, so the loop ends at the first name
                     // that no record uses yet.
                     copyIndex++
-                } while (db.fileDao().findFileByName(newFileName) != null)
+                } while (db.fileDao().findFavoriteByName(newFileName, true) != null)
                 //添加文件到数据库
-                val id = db.fileDao().insert(
+                val id = db.fileDao().insertAndReturnId(
                     FileBean(
                         newFileName,
                         file.isDirectory,

@@ -58,7 +58,7 @@ class SystemFileViewModel constructor(var context: Context, val db: MXDatabase) 
                         // lower-cased only for matching: weixin, camera and screenshots get fixed
                         // display names, and any other folder keeps its original case.
                         this.substring(this.lastIndexOf("/") + 1).run {
-                            when (toLowerCase()) {
+                            when (lowercase()) {
                                 "weixin" -> return@run "微信"
                                 "camera" -> return@run "相机"
                                 "screenshots" -> return@run "截屏"
@@ -337,7 +337,7 @@ class SystemFileViewModel constructor(var context: Context, val db: MXDatabase) 
     fun favoriteSystemFile(file: FileBean) {
         showLoading()
         AppExecutors.runDbIO {
-            db.fileDao().insert(file)
+            db.fileDao().insertAndReturnId(file)
             this.favoriteSystemFileLiveData.postValue(true)
             hideLoading()
         }

@@ -144,7 +144,7 @@ class WeixinQQFileListFragment : BaseFragment<FragmentWeixinFileListBinding>(R.l
                     extensionList = FileTypeEnum.getAllExtensions().toMutableList()
                 } else
                     forEach {
-                        extensionList.addAll(FileTypeEnum.fromName(it).getFileExtentionList())
+                        extensionList.addAll(FileTypeEnum.fromString(it).getFileExtentionList())
                     }
                 // The root path is read back from the view model, so it is the one set in
                 // onActivityCreated.

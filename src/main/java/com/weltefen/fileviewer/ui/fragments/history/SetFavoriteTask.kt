@@ -13,16 +13,16 @@ internal class SetFavoriteTask(private val file: FileBean, private val listener:
     override fun run() {
         val databaseFactory: DatabaseFactory = DatabaseFactory()
         // requireContext throws if the fragment has detached before this runs.
-        val db = databaseFactory.getDatabase(listener.fragment.requireContext())
-        val bean = db.fileBeanDao().findFileBean(file.filePath)
+        val db = databaseFactory.create(listener.fragment.requireContext())
+        val bean = db.fileDao().findFavoriteByPath(file.filePath, true)
         if (bean == null) {
             val fileBean = FileBean(file.fileName, false, file.fileSize, file.fileDate, file.filePath)
             fileBean.isFavorite = true
             fileBean.fileFavoriteTime = TimeUtils.currentTimestamp().time
-            db.fileBeanDao().insert(fileBean)
+            db.fileDao().insertAndReturnId(fileBean)
         } else {
             bean.fileFavoriteTime = TimeUtils.currentTimestamp().time
-            db.fileBeanDao().update(bean)
+            db.fileDao().update(bean)
         }
     }
 }

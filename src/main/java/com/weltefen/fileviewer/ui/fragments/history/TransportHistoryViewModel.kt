@@ -19,6 +19,6 @@ class TransportHistoryViewModel(
      * page loads 20 rows.
      */
     val filesLiveData: LiveData<PagedList<FileBean>> by lazy {
-        db.fileDao().getTransportFiles().toLiveData(20)
+        db.fileDao().getSentFiles(true).toLiveData(20)
     }
 }

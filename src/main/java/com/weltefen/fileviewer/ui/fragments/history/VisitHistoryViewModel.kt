@@ -19,6 +19,6 @@ class VisitHistoryViewModel(
      * observers; pages hold 20.
      */
     val filesLiveData: LiveData<PagedList<FileBean>> by lazy {
-        db.fileDao().getVisitFiles().toLiveData(20)
+        db.fileDao().getOpenedFiles(true).toLiveData(20)
     }
 }
