@@ -47,9 +47,9 @@ class BottomFileMoreOperationManager(val activity: FragmentActivity, private val
 
         fun onFileSignClick(files: ArrayList<FileBean>) {}
 
-        fun onFileDecompressionClick(files: ArrayList<FileBean>)
+        fun onFileDecompressionClick(files: ArrayList<FileBean>) {}
 
-        fun onConfirmClick(files: ArrayList<FileBean>)
+        fun onConfirmClick(files: ArrayList<FileBean>) {}
         fun onCancelEdit() {}
 
         fun onSelectAllClick() {}
@@ -252,7 +252,7 @@ class BottomFileMoreOperationManager(val activity: FragmentActivity, private val
             showHideBottomMoreOperation(it, fileList)
         }
         for (fileBean in fileList) {
-            val isZip = FileTypeEnum.ZIP.name.contains(fileBean.mimeType)
+            val isZip = FileTypeEnum.ZIP.name.contains(fileBean.mimeType ?: "")
         }
     }
 

@@ -49,8 +49,7 @@ class FindDirectoryViewModel(val db: MXDatabase) : BaseViewModel() {
                 .sortedByDescending { it.lastModified() }
                 .map { file ->
                     FileBean(file.name, false, file.length(), file.lastModified(), file.absolutePath).apply {
-                        fileType = FileTypeEnum.values().firstOrNull { file.extension.lowercase() in it.fileExtentionList }?.name
-                            ?: FileTypeEnum.OTHER.name
+                        fileType = fileTypeOf(file)
                     }
                 }
             fileListLiveData.postValue(result)
@@ -58,3 +57,9 @@ class FindDirectoryViewModel(val db: MXDatabase) : BaseViewModel() {
         }
     }
 }
+
+/**
+ * 按扩展名得到的类型名（FileTypeEnum），不认识的扩展名是 OTHER
+ */
+internal fun fileTypeOf(file: File): String =
+    FileTypeEnum.values().firstOrNull { file.extension.lowercase() in it.fileExtentionList }?.name ?: FileTypeEnum.OTHER.name

@@ -41,7 +41,7 @@ class SDCardFileViewModel(var context: Context, val db: MXDatabase) : BaseViewMo
                 it.length(),
                 it.lastModified(),
                 it.absolutePath
-            )
+            ).apply { fileType = fileTypeOf(it) }
         }.toList()
     }
 

@@ -196,6 +196,7 @@ class SystemFileViewModel constructor(var context: Context, val db: MXDatabase) 
             )
             if (mCursor == null) {
                 this.endFindFileLiveData.postValue(arrayListOf())
+                return@runDbIO
             }
             val idCindex = mCursor!!.getColumnIndex(MediaStore.Files.FileColumns._ID)
             val titleCindex = mCursor.getColumnIndex(MediaStore.Files.FileColumns.TITLE)
@@ -284,6 +285,7 @@ class SystemFileViewModel constructor(var context: Context, val db: MXDatabase) 
             )
             if (mCursor == null) {
                 this.endFindFileLiveData.postValue(arrayListOf())
+                return@runDbIO
             }
             val idCindex = mCursor!!.getColumnIndex(MediaStore.Files.FileColumns._ID)
             val sizeCindex = mCursor.getColumnIndex(MediaStore.Files.FileColumns.SIZE)
@@ -319,6 +321,7 @@ class SystemFileViewModel constructor(var context: Context, val db: MXDatabase) 
                 fileBean.fileUrl = uri.toString()
                 fileBean.mimeType = mimeType
                 fileBean.fileDuration = duration
+                fileBean.fileType = fileTypeOf(File(fileFullPath))
                 fileList.add(fileBean)
                 this@SystemFileViewModel.findOneFileLiveData.postValue(fileBean)
             }

@@ -19,11 +19,10 @@ class AlbumFragmentDirections private constructor() {
     private class ActionAlbumFragmentToPictureListFragment(
         private val album: AlbumBean
     ) : NavDirections {
-        public override val actionId: Int =
+        public override fun getActionId(): Int =
                 R.id.action_albumFragment_to_pictureListFragment
 
-        public override val arguments: Bundle
-            get() {
+        public override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The type check runs each time arguments is read. Parcelable wins if both
                 // interfaces apply, and an unsupported type throws here rather than when the

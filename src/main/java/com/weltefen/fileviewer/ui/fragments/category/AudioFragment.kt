@@ -30,8 +30,8 @@ import com.weltefen.fileviewer.utils.ShareUtils
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import unnamed.ItemClickListener
-import unnamed.ItemLongClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemLongClickListener
 import java.io.File
 
 /**
@@ -74,7 +74,7 @@ class AudioFragment : BaseFragment<FragmentAudioBinding>(R.layout.fragment_audio
         // A cancelled picker or one with no data copies nothing; tempSelectedList is then replaced
         // on the next copy request.
         if (requestCode == REQUEST_CODE_COPY_FILE && resultCode == Activity.RESULT_OK && data != null) {
-            val result: String? = data.getStringExtra(SDCardFileActivity.getKey())
+            val result: String? = data.getStringExtra(SDCardFileActivity.EXTRA_SELECTED_PATH)
             if (result != null) {
                 this.copyFileToSDCard(result, tempSelectedList)
             }
@@ -92,7 +92,7 @@ class AudioFragment : BaseFragment<FragmentAudioBinding>(R.layout.fragment_audio
     }
 
     private fun initBottomFileMoreOperationListener() {
-        bottomFileMoreOperationManager.setClickListener(object : BottomFileMoreOperationManager.OnButtonClickListener {
+        bottomFileMoreOperationManager.clickListener = object : BottomFileMoreOperationManager.OnButtonClickListener {
             override fun onFileRenameClick(files: ArrayList<FileBean>) {
                 this@AudioFragment.bottomFileMoreOperationManager.renameFileBase( {
                     adapter.cancelEdit()
@@ -139,7 +139,7 @@ class AudioFragment : BaseFragment<FragmentAudioBinding>(R.layout.fragment_audio
                 // accumulation of earlier ones.
                 tempSelectedList.clear()
                 tempSelectedList.addAll(files)
-                SDCardFileActivity.start(this@AudioFragment, REQUEST_CODE_COPY_FILE)
+                SDCardFileActivity.startForResult(this@AudioFragment, REQUEST_CODE_COPY_FILE)
             }
 
             override fun onCancelEdit() {
@@ -153,13 +153,13 @@ class AudioFragment : BaseFragment<FragmentAudioBinding>(R.layout.fragment_audio
             override fun onCancelSelectAllClick() {
                 toggleSelect(true)
             }
-        })
+        }
     }
 
     private fun initEvent() {
         // back press: leave edit mode first, otherwise navigate up
         handleOnBackPressed {
-            if (adapter.isEdit) {
+            if (adapter.isEdit()) {
                 adapter.cancelEdit()
                 bottomFileMoreOperationManager.hideEditView()
             } else {
@@ -179,7 +179,7 @@ class AudioFragment : BaseFragment<FragmentAudioBinding>(R.layout.fragment_audio
         // The end of a search replaces the whole adapter list and closes the loading dialog.
         systemFileViewModel.endFindFileLiveData.observe(viewLifecycleOwner) {
             DialogUtils.dismissProgressDialog()
-            adapter.setNewData(it)
+            adapter.setList(it)
         }
         systemFileViewModel.favoriteSystemFileLiveData.observe(viewLifecycleOwner) {
             if (it) {
@@ -192,9 +192,9 @@ class AudioFragment : BaseFragment<FragmentAudioBinding>(R.layout.fragment_audio
     }
 
     private fun initRecyclerView() {
-        adapter.setOnItemClickListener(object : ItemClickListener {
+        adapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                if (!this@AudioFragment.adapter.isEdit) {
+                if (!this@AudioFragment.adapter.isEdit()) {
                     // 非编辑状态 预览文件
                     val item: FileBean = this@AudioFragment.adapter.getItem(position)
                     context?.let { ctx -> FilePreviewUtils.viewFile(ctx, item) }
@@ -206,24 +206,24 @@ class AudioFragment : BaseFragment<FragmentAudioBinding>(R.layout.fragment_audio
                         fileBean.isChecked = !fileBean.isChecked
                         // The adapter's selectedList is passed after the toggle, so the bottom bar
                         // always sees the current selection.
-                        bottomFileMoreOperationManager.setSelectFileList(this.selectedList)
+                        bottomFileMoreOperationManager.setSelectFileList(this.getSelectedList())
                         this.notifyDataSetChanged()
                     }
                 }
             }
         })
-        adapter.setOnItemLongClickListener(object : ItemLongClickListener {
-            override fun onItemLongClick(ad: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int): Boolean {
+        adapter.setOnItemLongClickListener(object : OnItemLongClickListener {
+            override fun onItemLongClick(ad: BaseQuickAdapter<*, *>, view: View, position: Int): Boolean {
                 this@AudioFragment.adapter.apply {
                     // 长按开启编辑模式 并选择本项
                     val fileBean: FileBean = this.data[position]
                     // A long press enters edit mode with the pressed item already checked, and the
                     // bar starts with just that one file.
                     fileBean.isChecked = true
-                    isEdit = true
+                    setEdit(true)
                     this.notifyDataSetChanged()
                     bottomFileMoreOperationManager.setPictureOpenMode(this.data.size.toInt())
-                    bottomFileMoreOperationManager.showBottomOperationView(arrayListOf(fileBean))
+                    bottomFileMoreOperationManager.showEditView(arrayListOf(fileBean))
                 }
                 // Returning true consumes the long press.
                 return true
@@ -252,7 +252,7 @@ class AudioFragment : BaseFragment<FragmentAudioBinding>(R.layout.fragment_audio
                 LogUtils.debug("fileUrl is " + it.filePath)
                 // Local files are copied by path; any other filePath is parsed as a URI and read
                 // through the ContentResolver.
-                if (it.isLocalFile()) {
+                if (it.isLocalFile) {
                     FileUtils2.copyFile(FvApplication.getInstance(), it.filePath, newFile.absolutePath)
                 } else {
                     val uri: Uri = Uri.parse(it.filePath)

@@ -22,7 +22,7 @@ class CategoryFragment : BaseFragment<FragmentCategoryBinding>(R.layout.fragment
 
     private fun initEvent() {
         // 设置标题
-        viewBinding.tvTitle.text = "${AppUtils.getAppLabel()}，轻松管理"
+        viewBinding.root.findViewById<android.widget.TextView>(R.id.tv_category_title).text = "${AppUtils.getAppLabel()}，轻松管理"
         // 返回键
         handleOnBackPressed {
             // Back leaves the app by opening the home screen, so this screen is never popped and

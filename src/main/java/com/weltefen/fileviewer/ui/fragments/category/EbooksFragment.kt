@@ -55,13 +55,13 @@ class EbooksFragment : BaseFragment<FragmentEbooksBinding>(R.layout.fragment_ebo
     }
 
     private fun initBottomFileMoreOperationListener() {
-        bottomFileMoreOperationManager.setClickListener(object : BottomFileMoreOperationManager.OnButtonClickListener {
+        bottomFileMoreOperationManager.clickListener = object : BottomFileMoreOperationManager.OnButtonClickListener {
             override fun onSelectAllClick() {
-                toggleSelect(true)
+                toggleSelect(false)
             }
 
             override fun onCancelSelectAllClick() {
-                toggleSelect(false)
+                toggleSelect(true)
             }
 
             override fun onCancelEdit() {
@@ -106,16 +106,16 @@ class EbooksFragment : BaseFragment<FragmentEbooksBinding>(R.layout.fragment_ebo
             override fun onFileCopyClick(data: ArrayList<FileBean>) {
                 tempSelectedList.clear()
                 tempSelectedList.addAll(data)
-                SDCardFileActivity.betweenActivity(this@EbooksFragment, REQUEST_CODE_COPY_FILE)
+                SDCardFileActivity.startForResult(this@EbooksFragment, REQUEST_CODE_COPY_FILE)
             }
-        })
+        }
     }
 
     private fun initEvent() {
         // The first back press only leaves edit mode. Only a back press outside edit mode
         // navigates up.
         handleOnBackPressed {
-            if (adapter.isEdit) {
+            if (adapter.isEdit()) {
                 adapter.cancelEdit()
                 bottomFileMoreOperationManager.hideEditView()
             } else {
@@ -136,7 +136,7 @@ class EbooksFragment : BaseFragment<FragmentEbooksBinding>(R.layout.fragment_ebo
         }
         systemFileViewModel.endFindFileLiveData.observe(viewLifecycleOwner) {
             DialogUtils.dismissProgressDialog()
-            adapter.setData(it)
+            adapter.setList(it)
         }
         systemFileViewModel.favoriteSystemFileLiveData.observe(viewLifecycleOwner) {
             if (it) {
@@ -150,10 +150,10 @@ class EbooksFragment : BaseFragment<FragmentEbooksBinding>(R.layout.fragment_ebo
 
     private fun initRecyclerView() {
         adapter.setOnItemClickListener { _, view, position ->
-            if (!adapter.isEdit) {
+            if (!adapter.isEdit()) {
                 val file = adapter.getItem(position)
                 context?.let {
-                    FilePreviewUtils.previewFile(it, file)
+                    FilePreviewUtils.viewFile(it, file)
                 }
             } else {
                 val checkModel = adapter.data[position]
@@ -170,10 +170,10 @@ class EbooksFragment : BaseFragment<FragmentEbooksBinding>(R.layout.fragment_ebo
         adapter.setOnItemLongClickListener { ad, view, position ->
             val checkedModel = adapter.data[position]
             checkedModel.isChecked = true
-            adapter.isEdit = true
+            adapter.setEdit(true)
             adapter.notifyDataSetChanged()
             bottomFileMoreOperationManager.setPictureOpenMode(adapter.data.size)
-            bottomFileMoreOperationManager.showBottomOperationView(arrayListOf(checkedModel))
+            bottomFileMoreOperationManager.showEditView(arrayListOf(checkedModel))
             true
         }
 
@@ -200,7 +200,7 @@ class EbooksFragment : BaseFragment<FragmentEbooksBinding>(R.layout.fragment_ebo
         // Otherwise nothing is copied.
         if (requestCode == REQUEST_CODE_COPY_FILE && resultCode == RESULT_OK) {
             if (data != null) {
-                val copyTargetFileLocalPath = data.getStringExtra(SDCardFileActivity.REQUEST_RESULT_DATA_NAME)
+                val copyTargetFileLocalPath = data.getStringExtra(SDCardFileActivity.EXTRA_SELECTED_PATH)
                 if (copyTargetFileLocalPath != null) {
                     copyFileToSDCard(copyTargetFileLocalPath, tempSelectedList)
                 }
@@ -252,7 +252,7 @@ class EbooksFragment : BaseFragment<FragmentEbooksBinding>(R.layout.fragment_ebo
             // After selectAll every row is checked, so the full data list is the selection.
             bottomFileMoreOperationManager.setSelectFileList(adapter.data)
         } else {
-            adapter.unselectAll()
+            adapter.unSelectAll()
             bottomFileMoreOperationManager.setSelectFileList(ArrayList())
         }
     }

@@ -25,7 +25,7 @@ import com.weltefen.fileviewer.ui.viewmodel.SystemFileViewModel
 import com.weltefen.fileviewer.utils.FilePreviewUtils
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.ParametersFactory
+import org.koin.core.parameter.parametersOf
 import java.io.File
 
 class InstallerFragment : BaseFragment<FragmentInstallerBinding>(
@@ -38,7 +38,7 @@ class InstallerFragment : BaseFragment<FragmentInstallerBinding>(
     }
 
     val systemFileViewModel: SystemFileViewModel by viewModel {
-        ParametersFactory.of(context)
+        parametersOf(context)
     }
 
     val adapter = SearchFileAdapter()
@@ -72,7 +72,7 @@ class InstallerFragment : BaseFragment<FragmentInstallerBinding>(
         if (requestCode == REQUEST_CODE_COPY_FILE && resultCode == RESULT_OK && data != null) {
             // The picker returns the destination directory under this key. If it is absent,
             // nothing is copied.
-            data.getStringExtra(SDCardFileActivity.getResultPathKey())?.let { dir ->
+            data.getStringExtra(SDCardFileActivity.EXTRA_SELECTED_PATH)?.let { dir ->
                 copyFileToSDCard(dir, tempSelectedList)
             }
         }
@@ -157,7 +157,7 @@ class InstallerFragment : BaseFragment<FragmentInstallerBinding>(
     }
 
     private fun initBottomFileMoreOperationListener() {
-        bottomFileMoreOperationManager.setClickListener(InstallerBottomOperationListener(this))
+        bottomFileMoreOperationManager.clickListener = InstallerBottomOperationListener(this)
     }
 
     private fun initObserver() {
@@ -168,7 +168,7 @@ class InstallerFragment : BaseFragment<FragmentInstallerBinding>(
 
         systemFileViewModel.endFindFileLiveData.observe(viewLifecycleOwner, Observer {
             DialogUtils.dismissProgressDialog()
-            adapter.a(it)
+            adapter.setList(it)
         })
 
         // Only a true result leaves edit mode and shows the toast. False is ignored.
@@ -207,7 +207,7 @@ class InstallerFragment : BaseFragment<FragmentInstallerBinding>(
             adapter.setEdit(true)
             adapter.notifyDataSetChanged()
             bottomFileMoreOperationManager.setPictureOpenMode(adapter.data.size)
-            bottomFileMoreOperationManager.showBottomOperationView(arrayListOf(op))
+            bottomFileMoreOperationManager.showEditView(arrayListOf(op))
             true
         }
 

@@ -39,7 +39,7 @@ class OfficeFileFragment :
             // 处理Back事件给ViewPage的当前页面Fragment
             val fragment =
                 fragmentMap[officeFileTypes[viewPager.currentItem]]
-            fragment?.handleBackPress()
+            fragment?.onHandlerOnBackPressed()
         }
     }
 

@@ -54,7 +54,7 @@ class OfficeFileListFragment :
 
     val bottomFileMoreOperationManager: BottomFileMoreOperationManager by lazy {
         BottomFileMoreOperationManager(requireActivity()).apply {
-            setClickListener(this@OfficeFileListFragment)
+            clickListener = this@OfficeFileListFragment
         }
     }
 
@@ -79,7 +79,7 @@ class OfficeFileListFragment :
         systemFileViewModel.endFindFileLiveData.observe(viewLifecycleOwner, Observer { fileBeans ->
             DialogUtils.dismissProgressDialog()
             adapter.apply {
-                setList(fileBeans)
+                addData(fileBeans)
                 bottomFileMoreOperationManager.setPictureOpenMode(adapter.data.size)
                 //判断是否还要下一页数据
                 if (fileBeans.size < 50) {//根据返回的分页数,来定论已经加载到底了
@@ -91,7 +91,7 @@ class OfficeFileListFragment :
         })
         systemFileViewModel.favoriteSystemFileLiveData.observe(viewLifecycleOwner, Observer { isSuc ->
             if (isSuc) {
-                adapter.exitEdit()
+                adapter.cancelEdit()
                 bottomFileMoreOperationManager.hideEditView()
                 adapter.notifyDataSetChanged()
                 ToastUtils.showShortToast(getString(R.string.tv_file_favorite_success))
@@ -110,19 +110,19 @@ class OfficeFileListFragment :
             item.isChecked = true
             adapter.setEdit(true)
             adapter.notifyDataSetChanged()
-            bottomFileMoreOperationManager.showBottomOperationView(arrayListOf(item))
+            bottomFileMoreOperationManager.showEditView(arrayListOf(item))
             bottomFileMoreOperationManager.setPictureOpenMode(adapter.data.size)
             true
         }
         adapter.setOnItemClickListener { _, _, position ->
-            if (!adapter.isEdit) {
+            if (!adapter.isEdit()) {
                 val item = adapter.getItem(position)
                // Clicks are ignored while the fragment has no context.
                FilePreviewUtils.viewFile(context ?: return@setOnItemClickListener, item)
             } else {
                 val item = adapter.data[position] as FileBean
                 item.isChecked = !item.isChecked
-                bottomFileMoreOperationManager.setSelectFileList(adapter.selectedList)
+                bottomFileMoreOperationManager.setSelectFileList(adapter.getSelectedList())
                 adapter.notifyDataSetChanged()
             }
         }
@@ -133,11 +133,11 @@ class OfficeFileListFragment :
     private fun toggleSelect(isSelected: Boolean) {
         if (isSelected) {
             // 选择所有
-            adapter.checkAll()
+            adapter.selectAll()
             bottomFileMoreOperationManager.setSelectFileList(adapter.data)
         } else {
             // 取消选择所有
-            adapter.unCheckAll()
+            adapter.unSelectAll()
             bottomFileMoreOperationManager.setSelectFileList(mutableListOf())
         }
     }
@@ -196,8 +196,8 @@ class OfficeFileListFragment :
      * 处理返回键的逻辑，如果在编辑状态则退出编辑状态，否则返回上一界面
      */
     fun onHandlerOnBackPressed() {
-        if (adapter.isEdit) {
-            adapter.exitEdit()
+        if (adapter.isEdit()) {
+            adapter.cancelEdit()
             bottomFileMoreOperationManager.hideEditView()
         } else {
             findNavController().navigateUp()
@@ -220,7 +220,7 @@ class OfficeFileListFragment :
         // Acts only on RESULT_OK with data, and copies the files stored in tempSelectedList when
         // the copy was started.
         if (requestCode == REQUEST_CODE_COPY_FILE && resultCode == Activity.RESULT_OK && data != null) {
-            val selectedFile = data.getStringExtra(SDCardFileActivity.extraKey)
+            val selectedFile = data.getStringExtra(SDCardFileActivity.EXTRA_SELECTED_PATH)
             selectedFile?.let {
                 copyFileToSDCard(it, tempSelectedList)
             }
@@ -232,13 +232,13 @@ class OfficeFileListFragment :
      * pause.
      */
     override fun onPause() {
-        adapter.exitEdit()
+        adapter.cancelEdit()
         bottomFileMoreOperationManager.hideEditView()
         super.onPause()
     }
 
     override fun onCancelEdit() {
-        adapter.exitEdit()
+        adapter.cancelEdit()
         super.onCancelEdit()
     }
 
@@ -270,7 +270,7 @@ class OfficeFileListFragment :
     override fun onFileRenameClick(files: ArrayList<FileBean>) {
         bottomFileMoreOperationManager.renameFileBase({
             //完成
-            adapter.exitEdit()
+            adapter.cancelEdit()
         }, { fileBean ->
             //重命名成功的回调
             val position = adapter.data.indexOfFirst { item ->
@@ -292,7 +292,7 @@ class OfficeFileListFragment :
         // onActivityResult, not through this call.
         tempSelectedList.clear()
         tempSelectedList.addAll(files)
-        SDCardFileActivity.start(this, REQUEST_CODE_COPY_FILE)
+        SDCardFileActivity.startForResult(this, REQUEST_CODE_COPY_FILE)
     }
 
     companion object {

@@ -114,7 +114,7 @@ class OtherTypeFragment :
     private fun initEvent() {
         // In edit mode, back only leaves edit mode. Otherwise it navigates up.
         handleOnBackPressed {
-            if (adapter.isEdit) {
+            if (adapter.isEdit()) {
                 adapter.cancelEdit()
                 bottomFileMoreOperationManager.hideEditView()
             } else {
@@ -172,7 +172,7 @@ class OtherTypeFragment :
             systemFileViewModel.findFile(FileTypeEnum.OTHER, "", pageIndex, 50)
         }
         adapter.setOnItemClickListener { _, view, position ->
-            if (!adapter.isEdit) {
+            if (!adapter.isEdit()) {
                 val data = adapter.getItem(position)
                 if (context != null) {
                     FilePreviewUtils.viewFile(requireContext(), data)
@@ -182,7 +182,7 @@ class OtherTypeFragment :
                 // Tapping in edit mode flips one item's check, then passes the adapter's selected
                 // list to the bottom bar.
                 fileBean.isChecked = !fileBean.isChecked
-                bottomFileMoreOperationManager.setSelectFileList(this.adapter.selectedList)
+                bottomFileMoreOperationManager.setSelectFileList(this.adapter.getSelectedList())
                 adapter.notifyDataSetChanged()
             }
         }
@@ -191,10 +191,10 @@ class OtherTypeFragment :
         adapter.setOnItemLongClickListener { ad, view, position ->
             val fileBean = this.adapter.data[position]
             fileBean.isChecked = true
-            this.adapter.isEdit = true
+            this.adapter.setEdit(true)
             this.adapter.notifyDataSetChanged()
             bottomFileMoreOperationManager.setPictureOpenMode(this.adapter.data.size)
-            bottomFileMoreOperationManager.showBottomOperationView(arrayListOf(fileBean))
+            bottomFileMoreOperationManager.showEditView(arrayListOf(fileBean))
             true
         }
         viewBinding.recyclerView.adapter = adapter

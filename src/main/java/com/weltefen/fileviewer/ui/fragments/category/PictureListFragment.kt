@@ -19,7 +19,6 @@ import com.weltefen.fileviewer.FvApplication
 import com.weltefen.fileviewer.base.BaseArgsFragment
 import com.weltefen.fileviewer.database.bean.FileBean
 import com.weltefen.fileviewer.databinding.FragmentPictureListBinding
-import com.weltefen.fileviewer.eventbus.EditPhotoEventBus
 import com.weltefen.fileviewer.ui.adapter.ShowPictureAdapter
 import com.weltefen.fileviewer.ui.misc.BottomFileMoreOperationManager
 import com.weltefen.fileviewer.ui.viewmodel.SystemFileViewModel
@@ -30,6 +29,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import unnamed.FileRefreshEvent
 import java.io.File
 
 class PictureListFragment :
@@ -79,7 +79,7 @@ class PictureListFragment :
         // The first back press only leaves edit mode; the next one navigates up. The toolbar back
         // button always navigates up.
         handleOnBackPressed {
-            if (adapter.isEdit) {
+            if (adapter.isEdit()) {
                 adapter.cancelEdit()
                 bottomFileMoreOperationManager.hideEditView()
             } else {
@@ -115,7 +115,7 @@ class PictureListFragment :
                 OnItemLongClickListener { _, view, position ->
                     val currentFile = adapter.data[position]
                     currentFile.isChecked = true
-                    adapter.isEdit = true
+                    adapter.setEdit(true)
                     adapter.notifyDataSetChanged()
                     bottomFileMoreOperationManager.setPictureOpenMode(adapter.data.size)
                     bottomFileMoreOperationManager.showEditView(
@@ -126,7 +126,7 @@ class PictureListFragment :
                 })
             adapter.setOnItemClickListener(
                 OnItemClickListener { _, _, position ->
-                    if (!adapter.isEdit) {
+                    if (!adapter.isEdit()) {
                         val currentFile = adapter.getItem(position)
                         // Taps after the fragment is detached are ignored.
                         FilePreviewUtils.viewFile(context ?: return@OnItemClickListener, currentFile)
@@ -190,12 +190,12 @@ class PictureListFragment :
         context?.let {
             bottomFileMoreOperationManager.deleteFileBaseTip(
                 it,
-                deleteLocalFile = { deleteFile ->
+                onRemove = { deleteFile ->
                     adapter.data.removeAt(adapter.data.indexOfFirst {
                         it.filePath == deleteFile.filePath
                     })
                 },
-                deleteActionSuccess = {
+                onDeleteComplete = {
                     adapter.cancelEdit()
                 })
         }
@@ -213,10 +213,10 @@ class PictureListFragment :
 
     override fun onFileRenameClick(files: ArrayList<FileBean>) {
         bottomFileMoreOperationManager.renameFileBase(
-            success = {
+            onCancelSelector = {
                 adapter.cancelEdit()
             },
-            fail = { file ->
+            onComplete = { file ->
                 val position = adapter.data.indexOfFirst {
                     it.filePath == file.filePath
                 }
@@ -226,7 +226,7 @@ class PictureListFragment :
     }
 
     override fun onSelectAllClick() {
-        toggleSelect(true)
+        toggleSelect(false)
     }
 
     override fun onCancelEdit() {
@@ -234,7 +234,7 @@ class PictureListFragment :
     }
 
     override fun onCancelSelectAllClick() {
-        toggleSelect(false)
+        toggleSelect(true)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -244,7 +244,7 @@ class PictureListFragment :
         if (requestCode == REQUEST_CODE_COPY_FILE && resultCode == Activity.RESULT_OK) {
             data?.let {
                 val copyPath =
-                    it.getStringExtra(SDCardFileActivity.EXTRA_COPY_PATH)
+                    it.getStringExtra(SDCardFileActivity.EXTRA_SELECTED_PATH)
                 copyPath?.let {
                     copyFileToSDCard(it, tempSelectedList)
                 }
@@ -309,7 +309,7 @@ class PictureListFragment :
      * MAIN is needed because the handler touches the adapter.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun photoEditEvent(editPhotoEventBus: EditPhotoEventBus) {
+    fun photoEditEvent(editPhotoEventBus: FileRefreshEvent) {
         adapter.notifyDataSetChanged()
     }
 }

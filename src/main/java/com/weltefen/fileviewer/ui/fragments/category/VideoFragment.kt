@@ -52,7 +52,7 @@ class VideoFragment : BaseFragment<FragmentVideoBinding>(R.layout.fragment_video
         initEvent()
         // Starts at index 0 with Int.MAX_VALUE as the length, so every video is requested in one
         // call.
-        systemFileViewModel.findFile(FileTypeEnum.VIDEO, order = "", index = 0, len = Int.MAX_VALUE)
+        systemFileViewModel.findFile(FileTypeEnum.VIDEO, "", 0, Int.MAX_VALUE)
         DialogUtils.showLoadingDialog(context, true)
     }
 
@@ -61,7 +61,7 @@ class VideoFragment : BaseFragment<FragmentVideoBinding>(R.layout.fragment_video
         // This only acts on the copy picker's result when it returned OK with data. A cancelled
         // pick leaves tempSelectedList as it was.
         if (requestCode == REQUEST_CODE_COPY_FILE && resultCode == Activity.RESULT_OK && data != null) {
-            val filePath = data.getStringExtra(SDCardFileActivity.getSelectedPathKey())
+            val filePath = data.getStringExtra(SDCardFileActivity.EXTRA_SELECTED_PATH)
             if (filePath != null) {
                 copyFileToSDCard(filePath, tempSelectedList)
             }
@@ -119,17 +119,17 @@ class VideoFragment : BaseFragment<FragmentVideoBinding>(R.layout.fragment_video
     }
 
     private fun initBottomFileMoreOperationListener() {
-        bottomFileMoreOperationManager.setClickListener(object : BottomFileMoreOperationManager.OnButtonClickListener {
+        bottomFileMoreOperationManager.clickListener = object : BottomFileMoreOperationManager.OnButtonClickListener {
             override fun onCancelEdit() {
                 videoAdapter.cancelEdit()
             }
 
             override fun onSelectAllClick() {
-                toggleSelect(true)
+                toggleSelect(false)
             }
 
             override fun onCancelSelectAllClick() {
-                toggleSelect(false)
+                toggleSelect(true)
             }
 
             override fun onFileSignClick(files: ArrayList<FileBean>) {
@@ -183,14 +183,14 @@ class VideoFragment : BaseFragment<FragmentVideoBinding>(R.layout.fragment_video
                     ShareUtils.bottomMenuShareFile(requireContext(), file)
                 }
             }
-        })
+        }
     }
 
     private fun initEvent() {
         handleOnBackPressed {
             // Back first leaves edit mode, and only a second back navigates up. The toolbar button
             // always navigates up, even in edit mode.
-            if (videoAdapter.isEdit) {
+            if (videoAdapter.isEdit()) {
                 videoAdapter.cancelEdit()
                 bottomFileMoreOperationManager.hideEditView()
             } else {
@@ -218,7 +218,7 @@ class VideoFragment : BaseFragment<FragmentVideoBinding>(R.layout.fragment_video
         systemFileViewModel.startFindFileLiveData.observe(viewLifecycleOwner, NoOpObserver)
         systemFileViewModel.endFindFileLiveData.observe(viewLifecycleOwner) { files ->
             DialogUtils.dismissProgressDialog()
-            videoAdapter.a(files)
+            videoAdapter.setList(files)
         }
 
         systemFileViewModel.favoriteSystemFileLiveData.observe(viewLifecycleOwner, Observer {
@@ -234,7 +234,7 @@ class VideoFragment : BaseFragment<FragmentVideoBinding>(R.layout.fragment_video
 
     private fun initRecyclerView() {
         videoAdapter.setOnItemClickListener { adapter, view, position ->
-            if (!videoAdapter.isEdit) {
+            if (!videoAdapter.isEdit()) {
                 val fileBean = videoAdapter.getItem(position)
                 context?.let { FilePreviewUtils.viewFile(it, fileBean) }
             } else {
@@ -250,10 +250,10 @@ class VideoFragment : BaseFragment<FragmentVideoBinding>(R.layout.fragment_video
         videoAdapter.setOnItemLongClickListener { adapter, view, position ->
             val fileBean = videoAdapter.data[position]
             fileBean.isChecked = true
-            videoAdapter.isEdit = true
+            videoAdapter.setEdit(true)
             videoAdapter.notifyDataSetChanged()
             bottomFileMoreOperationManager.setPictureOpenMode(videoAdapter.data.size)
-            bottomFileMoreOperationManager.showBottomOperationView(arrayListOf(fileBean))
+            bottomFileMoreOperationManager.showEditView(arrayListOf(fileBean))
             true
         }
         viewBinding.recyclerview.adapter = videoAdapter
@@ -280,7 +280,7 @@ class VideoFragment : BaseFragment<FragmentVideoBinding>(R.layout.fragment_video
         // new results.
         videoAdapter.data.clear()
         videoAdapter.notifyDataSetChanged()
-        systemFileViewModel.findFile(FileTypeEnum.VIDEO, order = "", index = 0, len = Int.MAX_VALUE)
+        systemFileViewModel.findFile(FileTypeEnum.VIDEO, "", 0, Int.MAX_VALUE)
     }
 
 }

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import unnamed.EditPhotoEventBus
+import unnamed.FileRefreshEvent
 
 class WeixinQQFileListFragment : BaseFragment<FragmentWeixinFileListBinding>(R.layout.fragment_weixin_file_list),
     BottomFileMoreOperationManager.OnButtonClickListener {
@@ -44,8 +44,8 @@ class WeixinQQFileListFragment : BaseFragment<FragmentWeixinFileListBinding>(R.l
      * attach.
      */
     private val bottomFileMoreOperationManagerDelegate by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
-        BottomFileMoreOperationManager(requireActivity()).apply {
-            setClickListener(this@WeixinQQFileListFragment)
+        BottomFileMoreOperationManager(requireActivity(), getWeixinQQFileViewModel().getMenuType()).apply {
+            clickListener = this@WeixinQQFileListFragment
         }
     }
     private val requestCodeCopyFile = 112
@@ -66,10 +66,10 @@ class WeixinQQFileListFragment : BaseFragment<FragmentWeixinFileListBinding>(R.l
         })
 
         // Only a true value ends edit mode. False is ignored.
-        getSystemFileViewModel().getFavoriteLiveData().observe(viewLifecycleOwner, Observer {
+        getSystemFileViewModel().favoriteSystemFileLiveData.observe(viewLifecycleOwner, Observer {
             if (it) {
                 getAdapter().cancelEdit()
-                getBottomFileMoreOperationManager().hideBottomMenu()
+                getBottomFileMoreOperationManager().hideEditView()
                 adapter.notifyDataSetChanged()
                 ToastUtils.showShortToast(getString(R.string.tv_file_favorite_success))
             }
@@ -78,7 +78,6 @@ class WeixinQQFileListFragment : BaseFragment<FragmentWeixinFileListBinding>(R.l
     }
 
     private fun initRecyclerView() {
-        getBottomFileMoreOperationManager().setMenuType(getWeixinQQFileViewModel().getMenuType())
         adapter.setOnItemClickListener { _, _, position ->
             if (!getAdapter().isEdit()) {
                 val fileBean = getAdapter().getItem(position)
@@ -88,7 +87,7 @@ class WeixinQQFileListFragment : BaseFragment<FragmentWeixinFileListBinding>(R.l
                 fileBean.isChecked = !fileBean.isChecked
                 // The selection is rebuilt from the adapter after every toggle, so the menu always
                 // matches the checked items.
-                getBottomFileMoreOperationManager().setSelectedFiles(getAdapter().getSelectedList())
+                getBottomFileMoreOperationManager().setSelectFileList(getAdapter().getSelectedList())
                 adapter.notifyDataSetChanged()
             }
 
@@ -96,11 +95,11 @@ class WeixinQQFileListFragment : BaseFragment<FragmentWeixinFileListBinding>(R.l
         adapter.setOnItemLongClickListener { _, _, position ->
             var fileBean = getAdapter().data[position]
             fileBean.isChecked = true
-            getAdapter().setEditMode(true)
+            getAdapter().setEdit(true)
             getAdapter().notifyDataSetChanged()
-            getBottomFileMoreOperationManager().showBottomMenu(arrayListOf(fileBean), viewBinding.bottomMenuLayout)
-            getBottomFileMoreOperationManager().setTotalFileCount((getAdapter().data.size))
-            getBottomFileMoreOperationManager().setSelectedFiles(arrayListOf(fileBean))
+            getBottomFileMoreOperationManager().showEditView(arrayListOf(fileBean), viewBinding.bottomMenuLayout)
+            getBottomFileMoreOperationManager().setPictureOpenMode((getAdapter().data.size))
+            getBottomFileMoreOperationManager().setSelectFileList(arrayListOf(fileBean))
             true
         }
         viewBinding.recyclerview.adapter = adapter
@@ -160,7 +159,7 @@ class WeixinQQFileListFragment : BaseFragment<FragmentWeixinFileListBinding>(R.l
     fun onHandlerOnBackPressed() {
         if (adapter.isEdit()) {
             adapter.cancelEdit()
-            getBottomFileMoreOperationManager().hideBottomMenu()
+            getBottomFileMoreOperationManager().hideEditView()
         } else requireActivity().finish()
     }
 
@@ -168,10 +167,10 @@ class WeixinQQFileListFragment : BaseFragment<FragmentWeixinFileListBinding>(R.l
         if (isSelectAll) {
             adapter.selectAll()
             val list = adapter.data
-            getBottomFileMoreOperationManager().setSelectedFiles(list)
+            getBottomFileMoreOperationManager().setSelectFileList(list)
         } else {
-            adapter.unselectAll()
-            getBottomFileMoreOperationManager().setSelectedFiles(ArrayList())
+            adapter.unSelectAll()
+            getBottomFileMoreOperationManager().setSelectFileList(ArrayList())
         }
     }
 
@@ -232,7 +231,7 @@ class WeixinQQFileListFragment : BaseFragment<FragmentWeixinFileListBinding>(R.l
             ShareUtils.bottomMenuShareFile(requireContext(), it)
         }
         adapter.cancelEdit()
-        getBottomFileMoreOperationManager().hideBottomMenu()
+        getBottomFileMoreOperationManager().hideEditView()
     }
 
     //触发文件拷贝事件
@@ -252,7 +251,7 @@ class WeixinQQFileListFragment : BaseFragment<FragmentWeixinFileListBinding>(R.l
         // Only the picker's result is handled here. A cancel or a missing intent copies nothing
         // and leaves tempSelectedList as it was.
         if (requestCode == requestCodeCopyFile && resultCode == Activity.RESULT_OK && data != null) {
-            val fileCopyPath = data.getStringExtra(SDCardFileActivity.EXTRA_FILE_COPY_PATH)
+            val fileCopyPath = data.getStringExtra(SDCardFileActivity.EXTRA_SELECTED_PATH)
             LogUtils.debug("-----------fileCopyPath------------", fileCopyPath)
 
             // A result without EXTRA_FILE_COPY_PATH copies nothing.
@@ -266,7 +265,7 @@ class WeixinQQFileListFragment : BaseFragment<FragmentWeixinFileListBinding>(R.l
         // Any pause drops edit mode and hides the menu, so a selection never survives leaving the
         // screen. Copy uses tempSelectedList for that reason.
         adapter.cancelEdit()
-        getBottomFileMoreOperationManager().hideBottomMenu()
+        getBottomFileMoreOperationManager().hideEditView()
         super.onPause()
     }
 
@@ -323,7 +322,7 @@ class WeixinQQFileListFragment : BaseFragment<FragmentWeixinFileListBinding>(R.l
             AppExecutors.runOnUi {
                 DialogUtils.dismissProgressDialog()
                 adapter.cancelEdit()
-                getBottomFileMoreOperationManager().hideBottomMenu()
+                getBottomFileMoreOperationManager().hideEditView()
             }
         }
     }
@@ -333,7 +332,7 @@ class WeixinQQFileListFragment : BaseFragment<FragmentWeixinFileListBinding>(R.l
      */
     override fun useEventBus() = true
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun photoEditEvent(editPhotoEventBus: EditPhotoEventBus) {
+    fun photoEditEvent(editPhotoEventBus: FileRefreshEvent) {
         adapter.notifyDataSetChanged()
     }
 

@@ -3,7 +3,7 @@ package com.weltefen.fileviewer.ui.fragments.category
 import android.os.Environment
 import java.io.File
 
-private object WeixinRootPathFunction : () -> String {
+internal object WeixinRootPathFunction : () -> String {
     override fun invoke(): String {
         // Recomputed on every invoke, so it follows the storage root's current value.
         return File(Environment.getExternalStorageDirectory(), "Tencent/MicroMsg").absolutePath

@@ -58,7 +58,7 @@ class ZipFragment : BaseFragment<FragmentZipBinding>(R.layout.fragment_zip) {
         bottomFileMoreOperationManager.clickListener =
             object : BottomFileMoreOperationManager.OnButtonClickListener {
                 override fun onSelectAllClick() {
-                    toggleSelect(true)
+                    toggleSelect(false)
                 }
 
                 override fun onCancelEdit() {
@@ -66,7 +66,7 @@ class ZipFragment : BaseFragment<FragmentZipBinding>(R.layout.fragment_zip) {
                 }
 
                 override fun onCancelSelectAllClick() {
-                    toggleSelect(false)
+                    toggleSelect(true)
                 }
 
                 override fun onFileSignClick(files: ArrayList<FileBean>) {
@@ -120,7 +120,7 @@ class ZipFragment : BaseFragment<FragmentZipBinding>(R.layout.fragment_zip) {
         handleOnBackPressed {
             // In edit mode back only leaves edit mode; a second back navigates up. The toolbar
             // button always navigates up.
-            if (adapter.isEdit) {
+            if (adapter.isEdit()) {
                 adapter.cancelEdit()
                 bottomFileMoreOperationManager.hideEditView()
             } else {
@@ -156,7 +156,7 @@ class ZipFragment : BaseFragment<FragmentZipBinding>(R.layout.fragment_zip) {
 
     private fun initRecyclerView() {
         adapter.setOnItemClickListener { _, view, position ->
-            if (!adapter.isEdit) {
+            if (!adapter.isEdit()) {
                 val file = adapter.getItem(position)
                 context?.let {
                     FilePreviewUtils.viewFile(it, file)
@@ -175,9 +175,9 @@ class ZipFragment : BaseFragment<FragmentZipBinding>(R.layout.fragment_zip) {
             file.isChecked = true
             adapter.setEdit(true)
             adapter.notifyDataSetChanged()
-            bottomFileMoreOperationManager.setTotalCount(adapter.data.size)
+            bottomFileMoreOperationManager.setPictureOpenMode(adapter.data.size)
             // 显示底部菜单
-            bottomFileMoreOperationManager.showBottomOperationView(arrayListOf(file))
+            bottomFileMoreOperationManager.showEditView(arrayListOf(file))
             true
         };
         viewBinding.recyclerview.let {
@@ -205,7 +205,7 @@ class ZipFragment : BaseFragment<FragmentZipBinding>(R.layout.fragment_zip) {
         // A cancelled picker, another request code or a missing intent copies nothing and leaves
         // tempSelectedList as it was.
         if (requestCode == REQUEST_CODE_COPY_FILE && resultCode == Activity.RESULT_OK && data != null) {
-            val path = data.getStringExtra(SDCardFileActivity.selectedPathKey)
+            val path = data.getStringExtra(SDCardFileActivity.EXTRA_SELECTED_PATH)
             path?.let {
                 copyFileToSDCard(path, this.tempSelectedList)
             }

@@ -48,7 +48,7 @@ class FileSearchBottomOperationListener(private val fragment: FileSearchFragment
             // now() is read per file, so favorite times within one batch may differ slightly.
             it.fileFavoriteTime = TimeUtils.currentTimestamp().time
             it.isFavorite = true
-            fragment.fileRepository.save(it)
+            fragment.systemFileViewModel.favoriteSystemFile(it)
         }
     }
 
