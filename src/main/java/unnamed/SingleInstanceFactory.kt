@@ -2,6 +2,8 @@ package unnamed
 
 import org.koin.core.Koin
 import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.InstanceContext
+import org.koin.core.instance.InstanceFactory
 
 /**
  * Single instance factory - for single instance definition
@@ -13,25 +15,25 @@ class SingleInstanceFactory<T>(
 
     private var instance: T? = null
 
-    override fun destroy() {
-        // The callback from beanDefinition.a().a(), if present, receives the instance, which can
+    override fun drop() {
+        // The onClose callback of beanDefinition, if present, receives the instance, which can
         // still be null when nothing was created.
-        beanDefinition.a().a()?.invoke(instance)
+        beanDefinition.callbacks.onClose?.invoke(instance)
         instance = null
     }
 
     /**
-     * Creates on the first call only; later calls return the stored instance until destroy clears
+     * Creates on the first call only; later calls return the stored instance until drop clears
      * it.
      */
     override fun get(context: InstanceContext): T {
-        if (!hasInstance()) {
+        if (!isCreated()) {
             instance = create(context)
         }
         return instance ?: throw IllegalStateException("Single instance created couldn't return value")
     }
 
-    fun hasInstance(): Boolean = (instance != null)
+    override fun isCreated(): Boolean = (instance != null)
 
     override fun create(context: InstanceContext): T = synchronized(this) {
         // Inside the lock, an instance already present is returned instead of calling super.create

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * 工具类的基类
+ */
+open class BaseUtils
