@@ -88,7 +88,7 @@ public class CommonProductActivity extends BaseActivity<ActivityCommonProductBin
                     if (checkableBeans.size() > 0) {
                         checkableBeans.get(0).setChecked(true);
                     }
-                    productAdapter.a(checkableBeans);
+                    productAdapter.setList(checkableBeans);
                 } else {
                     showToast(response.getMessage());
                 }
@@ -188,19 +188,19 @@ public class CommonProductActivity extends BaseActivity<ActivityCommonProductBin
         viewBinding.buyDescText.setText(buyDesc);
         // With no purchase description, the whole scroll area is hidden rather than left blank.
         if (TextUtils.isEmpty(buyDesc)) {//隐藏
-            viewBinding.scrollView.setVisibility(View.GONE);
+            viewBinding.buyDescLayout.setVisibility(View.GONE);
         }
 
         productAdapter = new CommonProductAdapter();
 
-        viewBinding.rv.setLayoutManager(new LinearLayoutManager(this));
-        viewBinding.rv.setAdapter(productAdapter);
+        viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        viewBinding.recyclerView.setAdapter(productAdapter);
 
         viewModel.loadProducts(featureEnum);
 
-        viewBinding.alipayBtn.setOnClickListener(v -> selectPayType(PayTypeEnum.ALIPAY_APP));
-        viewBinding.wechatPayBtn.setOnClickListener(v -> selectPayType(PayTypeEnum.WXPAY_APP));
-        viewBinding.orderBtn.setOnClickListener(v -> submitOrder());
+        viewBinding.alipayLayout.setOnClickListener(v -> selectPayType(PayTypeEnum.ALIPAY_APP));
+        viewBinding.wxPayLayout.setOnClickListener(v -> selectPayType(PayTypeEnum.WXPAY_APP));
+        viewBinding.payButton.setOnClickListener(v -> submitOrder());
 
         refreshPayOptions();
     }
@@ -211,15 +211,15 @@ public class CommonProductActivity extends BaseActivity<ActivityCommonProductBin
      * with both enabled and both apps installed, only Alipay shows.
      */
     private void refreshPayOptions() {
-        viewBinding.alipayBtn.setVisibility(View.GONE);
-        viewBinding.wechatPayBtn.setVisibility(View.GONE);
+        viewBinding.alipayLayout.setVisibility(View.GONE);
+        viewBinding.wxPayLayout.setVisibility(View.GONE);
         boolean alipayOpen = !AuthUtils.getConfigBoolean(SysConfigEnum.DISABLE_ALIPAY);
         boolean wechatOpen = !TextUtils.isEmpty(AuthUtils.getConfig(SysConfigEnum.WX_APPID));
         if (alipayOpen) {
-            viewBinding.alipayBtn.setVisibility(View.VISIBLE);
+            viewBinding.alipayLayout.setVisibility(View.VISIBLE);
         }
         if (wechatOpen && (!alipayOpen || (isWechatInstalled() && !isAlipayInstalled()))) {
-            viewBinding.wechatPayBtn.setVisibility(View.VISIBLE);
+            viewBinding.wxPayLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -244,7 +244,7 @@ public class CommonProductActivity extends BaseActivity<ActivityCommonProductBin
      * in its query string.
      */
     private void submitOrder() {
-        String phoneNo = viewBinding.phoneNoEdit.getText().toString().trim();
+        String phoneNo = viewBinding.contactPhoneEdit.getText().toString().trim();
         if (TextUtils.isEmpty(phoneNo)) {
             showToast("请填写手机号码");
             return;
@@ -333,12 +333,12 @@ public class CommonProductActivity extends BaseActivity<ActivityCommonProductBin
     private void selectPayType(PayTypeEnum type) {
         selectedPayType = type;
         if (type == PayTypeEnum.WXPAY_APP) {
-            viewBinding.alipayCheckImg.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_round_unchecked));
-            viewBinding.wechatPayCheckImg.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_round_checked));
+            viewBinding.alipayCheckbox.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_round_unchecked));
+            viewBinding.wxPayCheckbox.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_round_checked));
 
         } else if (type == PayTypeEnum.ALIPAY_APP) {
-            viewBinding.alipayCheckImg.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_round_checked));
-            viewBinding.wechatPayCheckImg.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_round_unchecked));
+            viewBinding.alipayCheckbox.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_round_checked));
+            viewBinding.wxPayCheckbox.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_round_unchecked));
         }
     }
 

@@ -88,7 +88,7 @@ public class GoldCoinActivity extends BaseActivity<ActivityGoldCoinBinding, Gold
                     if (list.size() > 0) {
                         list.get(0).setChecked(true);
                     }
-                    adapter.a(list);
+                    adapter.setList(list);
                 } else {
                     showToast(response.getMessage());
                 }
