@@ -25,6 +25,11 @@ public class CustomPlayerView extends StandardGSYVideoPlayer {
         super(context, attrs);
     }
 
+    @Override
+    public int getLayoutId() {
+        return R.layout.audio_player_layout;
+    }
+
     /**
      * Shows llEdit and passes its clicks to listener, which is called at click time.
      */
