@@ -100,7 +100,7 @@ class PhotoPreviewActivity:
         }
         viewBinding.llShare.setOnClickListener {
             fileBean?.let { bean ->
-                ShareUtils.shareFile(this, bean)
+                ShareUtils.shareFile(this, bean.filePath)
             }
         }
         viewBinding.llEdit.setOnClickListener {

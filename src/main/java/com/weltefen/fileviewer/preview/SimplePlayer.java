@@ -142,7 +142,7 @@ public class SimplePlayer extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        com.shuyu.gsyvideoplayer.c.h();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
         // The null check covers a destroy that happens before setupPlayer assigned it.
         if (orientationUtils != null)
             orientationUtils.releaseListener();

@@ -35,7 +35,7 @@ object FilePreviewUtils {
             return false
         }
         ensureLoggedIn {
-            ensureFileViewerVip(context, file.fileType) {
+            context.ensureFileViewerVip(file.fileType ?: "") {
                 // Matches the stored type string against enum names. Any unmatched string goes to
                 // openOther.
                 when (file.fileType) {
@@ -94,10 +94,11 @@ object FilePreviewUtils {
                     // keeps one row per path.
                     var searchFile = db.fileDao().findOpenedByPath(file.filePath, true)
                     if (searchFile == null) {
-                        // A new row copies name, size, date and path, and starts with isOpen set.
+                        // A new row copies name, size, date, path and type, and starts with isOpen set.
                         searchFile =
                             FileBean(file.fileName, false, file.fileSize, file.fileDate, file.filePath)
                                 .apply {
+                                    fileType = file.fileType
                                     isOpen = true
                                     fileOpenTime = TimeUtils.currentTimestamp().time
                                 }

@@ -19,7 +19,7 @@ class ShareUtils {
     companion object {
         fun bottomMenuShareFile(context: Context, file: FileBean) {
             ensureLoggedIn {
-                ensureFileShareVip(context) {
+                context.ensureFileShareVip {
                     // The send record is written only when shareFile returned true, which an empty
                     // path never does.
                     if (shareFile(context, file.filePath)) {
@@ -41,6 +41,7 @@ class ShareUtils {
                                         .apply {
                                             // A new row starts with isSend set. An existing row
                                             // below only gets a new send time.
+                                            fileType = file.fileType
                                             isSend = true
                                             fileSendTime = TimeUtils.currentTimestamp().time
                                         }
