@@ -11,12 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Only the three row groups and the share layout are kept. The arrows, icons, texts and llFileEdit
+ * Only the three row groups, the share layout and llFileEdit are kept. The arrows, icons and texts
  * are passed to the constructor and dropped.
  */
 public abstract class FragmentHistoryBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout collectSignGroup;
+
+  @NonNull
+  public final LinearLayout llFileEdit;
 
   @NonNull
   public final LinearLayout wifiShareLayout;
@@ -37,6 +40,7 @@ public abstract class FragmentHistoryBinding extends ViewDataBinding {
     // The implementation passes 0 observed fields, so data changes never cause a rebind.
     super(_bindingComponent, _root, _localFieldCount);
     this.collectSignGroup = collectSignGroup;
+    this.llFileEdit = llFileEdit;
     this.wifiShareLayout = wifiShareLayout;
     this.transportHistoryGroup = transportHistoryGroup;
     this.visitHistoryGroup = visitHistoryGroup;

@@ -11,8 +11,6 @@ import com.weltefen.fileviewer.databinding.FragmentFileEditBinding
 
 import java.lang.ref.WeakReference
 
-import kotlinx.android.synthetic.main.fragment_file_edit.*
-
 /**
  * 文件更改
  */
@@ -27,14 +25,14 @@ class FileEditFragment : BaseFragment<FragmentFileEditBinding>(R.layout.fragment
      * view点击事件
      */
     private fun initEvent() {
-        ibReturn.setOnClickListener {
+        viewBinding.ibReturn.setOnClickListener {
             findNavController().navigateUp()
         }
         // Back presses go to the page under viewpager.currentItem. This relies on fragmentList
         // holding pages in the same order the adapter shows them.
         handleOnBackPressed {
             //返回键交给当前页处理
-            fragmentList[viewpager.currentItem].onBackPressed()
+            fragmentList[viewBinding.viewpager.currentItem].onBackPressed()
         }
     }
 
@@ -42,7 +40,7 @@ class FileEditFragment : BaseFragment<FragmentFileEditBinding>(R.layout.fragment
      * 设置TabLayout
      */
     private fun initTabLayout() {
-        tabLayout.setupWithViewPager(viewpager)
+        viewBinding.tabLayout.setupWithViewPager(viewBinding.viewpager)
     }
 
     /**
@@ -55,9 +53,9 @@ class FileEditFragment : BaseFragment<FragmentFileEditBinding>(R.layout.fragment
             fragmentList.add(FileEditItemFragment.newInstance(s))
         }
         // A limit equal to the page count keeps every page attached while swiping.
-        viewpager.offscreenPageLimit = fragmentTags.size
+        viewBinding.viewpager.offscreenPageLimit = fragmentTags.size
         // Only the visible page reaches RESUMED; the others stay STARTED.
-        viewpager.adapter = object : FragmentPagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        viewBinding.viewpager.adapter = object : FragmentPagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getItem(position: Int) = fragmentList[position]
             override fun getCount() = fragmentTags.size
             override fun getPageTitle(position: Int) = fragmentTexts[position]

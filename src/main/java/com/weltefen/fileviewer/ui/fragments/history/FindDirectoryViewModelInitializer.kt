@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.weltefen.fileviewer.ui.viewmodel.FindDirectoryViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersDefinition
-import unnamed.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Implements Function0 so it can serve as a lazy initializer; each call resolves the view model

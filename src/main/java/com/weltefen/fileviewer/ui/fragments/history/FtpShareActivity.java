@@ -132,7 +132,7 @@ public class FtpShareActivity extends AppCompatActivity implements View.OnClickL
         IntentFilter intent = new IntentFilter();
         intent.addAction("be.ppareit.swiftp.ACTION_START_FTPSERVER");
         intent.addAction("be.ppareit.swiftp.ACTION_STOP_FTPSERVER");
-        ContextCompat.registerReceiver(context, startStopReceiver, intent, ContextCompat.RECEIVER_NOT_EXPORTED);
+        context.registerReceiver(startStopReceiver, intent);
 
     }
 

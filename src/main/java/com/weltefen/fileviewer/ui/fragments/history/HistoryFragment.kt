@@ -10,8 +10,6 @@ import com.weltefen.fileviewer.ext.navigate
 import com.weltefen.fileviewer.ext.startActivity
 import com.weltefen.fileviewer.ext.writeAndReadFragmentPermissionClickListener
 
-import kotlinx.android.synthetic.main.fragment_history.*
-
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -39,7 +37,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>(R.layout.fragment_h
             // With no attached context the click does nothing.
             context?.startActivity<FtpShareActivity>()
         }
-        llFileEdit.writeAndReadFragmentPermissionClickListener(this) {
+        viewBinding.llFileEdit.writeAndReadFragmentPermissionClickListener(this) {
             //跳转文件编辑界面
             navigate(R.id.fileEditFragment)
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.weltefen.fileviewer.ui.viewmodel.SelfFileViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersDefinition
-import unnamed.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Koin-backed factory for SelfFileViewModel; qualifier and parameters pass through unchanged, and

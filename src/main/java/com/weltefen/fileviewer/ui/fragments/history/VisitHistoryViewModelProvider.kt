@@ -3,7 +3,7 @@ package com.weltefen.fileviewer.ui.fragments.history
 import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersDefinition
-import unnamed.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Koin-backed factory; the view model is held in owner's ViewModelStore, so every call returns

@@ -52,7 +52,7 @@ class SuggestionFeedbackFragment :
                 } else {
                     // The empty check used the trimmed description, but the raw field text is sent
                     // here.
-                    viewModel.submitFeedback(
+                    viewModel.addFeedbackKotlin(
                         AddFeedbackDto(
                             phoneNumberInputContent,
                             viewBinding.edtSuggestionDescription.text.toString()
@@ -84,7 +84,7 @@ class SuggestionFeedbackFragment :
         // Tied to the view lifecycle, so it stops when the view is destroyed. Every emitted
         // response shows the thanks toast and clears both fields, because the ApiResponse is not
         // inspected.
-        viewModel.feedbackResult.observe(viewLifecycleOwner, Observer<ApiResponse> {
+        viewModel.liveData.observe(viewLifecycleOwner, Observer<ApiResponse> {
             ToastUtils.showShortToast("已提交，感谢您的支持，我们会做的更好。")
             viewBinding.edtPhoneNumber.setText("")
             viewBinding.edtSuggestionDescription.setText("")
