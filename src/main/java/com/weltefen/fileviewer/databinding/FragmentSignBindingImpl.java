@@ -20,7 +20,9 @@ public class FragmentSignBindingImpl extends FragmentSignBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
         // Slot indices must match the constructor casts. Slot 0 is the root and is not listed.
-        viewIdMap.put(R.id.recyclerview, 1);
+        viewIdMap.put(R.id.img_search, 1);
+        viewIdMap.put(R.id.add, 2);
+        viewIdMap.put(R.id.recyclerview, 3);
     }
     // views
     @NonNull
@@ -29,12 +31,14 @@ public class FragmentSignBindingImpl extends FragmentSignBinding {
     // state
     private long dirtyFlags = -1;
     public FragmentSignBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 2 slots: the highest index, 1, plus one.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includedLayouts, viewIdMap));
+        // 4 slots: the highest index, 3, plus one.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, viewIdMap));
     }
     private FragmentSignBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -53,7 +53,7 @@ class BottomOperationListener(internal val fragment: VisitHistoryFragment) : Bot
 
 
     override fun onCancelEdit() {
-        fragment.historyAdapter.clearSelection()
+        fragment.historyAdapter.cancelEdit()
     }
 
 }

@@ -12,7 +12,7 @@ internal class ConfirmDeleteListener(private val listener: BottomOperationListen
     override fun onClick(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
         listener.fragment.selfFileViewModel.deleteFiles(files)
-        listener.fragment.historyAdapter.clearSelection()
+        listener.fragment.historyAdapter.cancelEdit()
         listener.fragment.bottomManager.hideEditView()
     }
 }

@@ -37,7 +37,7 @@ internal class FileEditItemFragmentBottomOperationListener(private val fragment:
 
     override fun onFileRenameClick(files: java.util.ArrayList<FileBean>) {
         fragment.bottomOperationManager().renameFileBase({
-            fragment.adapter().exitEditMode()
+            fragment.adapter().cancelEdit()
         }, {
             // -1 when the renamed file is no longer in the list
             val i = fragment.adapter().data.indexOfFirst { bean -> bean.filePath == it.filePath }
@@ -61,6 +61,6 @@ internal class FileEditItemFragmentBottomOperationListener(private val fragment:
     }
 
     override fun onCancelEdit() {
-        fragment.adapter().exitEditMode()
+        fragment.adapter().cancelEdit()
     }
 }

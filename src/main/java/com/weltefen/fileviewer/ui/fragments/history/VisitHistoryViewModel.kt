@@ -21,4 +21,11 @@ class VisitHistoryViewModel(
     val filesLiveData: LiveData<PagedList<FileBean>> by lazy {
         db.fileDao().getOpenedFiles(true).toLiveData(20)
     }
+
+    /**
+     * 重新加载列表
+     */
+    fun refresh() {
+        filesLiveData.value?.dataSource?.invalidate()
+    }
 }
