@@ -1,5 +1,6 @@
 package unnamed
 
+import com.solneto.xbqcore.utils.LogUtils
 import io.microshow.rxffmpeg.RxFFmpegCommandList
 import io.microshow.rxffmpeg.RxFFmpegInvoke
 
@@ -27,13 +28,13 @@ object VideoCommands {
             .append(videoPath).append("-ss").append(startTime.toString()).append("-t")
             .append((endTime - startTime).toString()).append("-vcodec").append("copy")
             .append("-acodec").append("copy").append(outVideoPath)
-        LogUtils.log("cutVideo， cmd: " + CommandFormatter.format(commands))
+        LogUtils.debug("cutVideo， cmd: " + CommandFormatter.format(commands))
         return try {
             // Only exit code 0 counts as success; any other code or a thrown exception yields
             // false. Every command below follows this rule.
             RxFFmpegInvoke.getInstance().runCommand(commands.build(), null) == 0
         } catch (e: Exception) {
-            LogUtils.logError(e)
+            LogUtils.error(e)
             false
         }
     }
@@ -50,11 +51,11 @@ object VideoCommands {
             .append("-vcodec")
             .append("libx264").append("-preset")
             .append("superfast").append(outJpgPath)
-        LogUtils.log("convertMp4ToTs， cmd: " + CommandFormatter.format(commands))
+        LogUtils.debug("convertMp4ToTs， cmd: " + CommandFormatter.format(commands))
         return try {
             RxFFmpegInvoke.getInstance().runCommand(commands.build(), null) == 0
         } catch (e: Exception) {
-            LogUtils.logError(e)
+            LogUtils.error(e)
             false
         }
     }
@@ -70,11 +71,11 @@ object VideoCommands {
             .append("-vcodec")
             .append("copy")
             .append(outVideoPath)
-        LogUtils.log("disableAudio， cmd: " + CommandFormatter.format(commands))
+        LogUtils.debug("disableAudio， cmd: " + CommandFormatter.format(commands))
         return try {
             RxFFmpegInvoke.getInstance().runCommand(commands.build(), null) == 0
         } catch (e: Exception) {
-            LogUtils.logError(e)
+            LogUtils.error(e)
             false
         }
     }
@@ -87,11 +88,11 @@ object VideoCommands {
         val commands = RxFFmpegCommandList().append("-i").append(videoPath)
             .append("-vf").append("reverse")
             .append(outVideoPath)
-        LogUtils.log("reverseOnlyVideo， cmd: " + CommandFormatter.format(commands))
+        LogUtils.debug("reverseOnlyVideo， cmd: " + CommandFormatter.format(commands))
         return try {
             RxFFmpegInvoke.getInstance().runCommand(commands.build(), null) == 0
         } catch (e: Exception) {
-            LogUtils.logError(e)
+            LogUtils.error(e)
             false
         }
     }
@@ -104,11 +105,11 @@ object VideoCommands {
         val commands = RxFFmpegCommandList().append("-i").append(videoPath)
             .append("-vf").append("reverse").append("-af").append("areverse")
             .append("-preset").append("superfast").append(outVideoPath)
-        LogUtils.log("reverseVideoAndAudio， cmd: " + CommandFormatter.format(commands))
+        LogUtils.debug("reverseVideoAndAudio， cmd: " + CommandFormatter.format(commands))
         return try {
             RxFFmpegInvoke.getInstance().runCommand(commands.build(), null) == 0
         } catch (e: Exception) {
-            LogUtils.logError(e)
+            LogUtils.error(e)
             false
         }
     }
@@ -132,11 +133,11 @@ object VideoCommands {
                 ).append("[a1]:a:0").append(
                     "-shortest"
                 ).append(outVideoPath)
-        LogUtils.log("mergeVideoWithNewAudioWithAudioLoop， cmd: " + CommandFormatter.format(commands))
+        LogUtils.debug("mergeVideoWithNewAudioWithAudioLoop， cmd: " + CommandFormatter.format(commands))
         return try {
             RxFFmpegInvoke.getInstance().runCommand(commands.build(), null) == 0
         } catch (e: Exception) {
-            LogUtils.logError(e)
+            LogUtils.error(e)
             false
         }
     }
@@ -151,11 +152,11 @@ object VideoCommands {
             .append(videoPath).append("-c").append("copy").append("-metadata:s:v:0").append(
                 "rotate=$angle"
             ).append(outPath)
-        LogUtils.log("convertMp4ToTs， cmd: " + CommandFormatter.format(commands))
+        LogUtils.debug("convertMp4ToTs， cmd: " + CommandFormatter.format(commands))
         return try {
             RxFFmpegInvoke.getInstance().runCommand(commands.build(), null) == 0
         } catch (e: Exception) {
-            LogUtils.logError(e)
+            LogUtils.error(e)
             false
         }
     }
@@ -170,11 +171,11 @@ object VideoCommands {
             .append(audioPath).append("-filter_complex")
             .append("[1:a]aloop=loop=-1:size=2e+09[a1];[0:a][a1]amix").append("-shortest")
             .append(outVideoPath)
-        LogUtils.log("mergeVideoAndAudio， cmd: " + CommandFormatter.format(commands))
+        LogUtils.debug("mergeVideoAndAudio， cmd: " + CommandFormatter.format(commands))
         return try {
             RxFFmpegInvoke.getInstance().runCommand(commands.build(), null) == 0
         } catch (e: Exception) {
-            LogUtils.logError(e)
+            LogUtils.error(e)
             false
         }
     }
@@ -188,11 +189,11 @@ object VideoCommands {
             .append("-filter_complex").append("[0:a]apad[a0];[1:a]apad[a1];[a0][a1]amix=inputs=2:duration=longest:dropout_transition=2[a3]")
             .append("-map").append("0:v:0").append("-map").append("[a3]:a:0").append("-shortest")
             .append(outVideoPath)
-        LogUtils.log("mergeVideoAndAudio， cmd: " + CommandFormatter.format(commands))
+        LogUtils.debug("mergeVideoAndAudio， cmd: " + CommandFormatter.format(commands))
         return try {
             RxFFmpegInvoke.getInstance().runCommand(commands.build(), null) == 0
         } catch (e: Exception) {
-            LogUtils.logError(e)
+            LogUtils.error(e)
             false
         }
     }
@@ -213,11 +214,11 @@ object VideoCommands {
                 .append("apad").append("-strict").append("experimental").append("-map")
                 .append("0:v:0").append("-map").append("1:a:0").append("-shortest")
                 .append(outVideoPath)
-        LogUtils.log("mergeVideoWithNewAudio， cmd: " + CommandFormatter.format(commands))
+        LogUtils.debug("mergeVideoWithNewAudio， cmd: " + CommandFormatter.format(commands))
         return try {
             RxFFmpegInvoke.getInstance().runCommand(commands.build(), null) == 0
         } catch (e: Exception) {
-            LogUtils.logError(e)
+            LogUtils.error(e)
             false
         }
     }
@@ -236,7 +237,7 @@ object VideoCommands {
         val startTimeStr = "%02d".format(startTimeMs / (60 * 60 * 1000)) +
                 ":" + "%02d".format(startTimeMs % (60 * 60 * 1000) / (60 * 1000)) +
                 ":" + "%02d".format(startTimeMs % (60 * 1000) / 1000) +
-                "." + startTime
+                "." + "%03d".format(startTime)
 
         val durationTime = endTimeMs - startTimeMs
         // Length is formatted the same way from seconds: 12250 ms gives "00:00:12.250".
@@ -245,7 +246,7 @@ object VideoCommands {
         val durationStr = "%02d".format(durationMs / (60 * 60)) +
                 ":" + "%02d".format(durationMs % (60 * 60) / 60) +
                 ":" + "%02d".format(durationMs % 60) +
-                "." + ms
+                "." + "%03d".format(ms)
 
         var ret: Int
         // Both passes use the same -ss and -t before -i, so the palette is built from exactly the
@@ -255,11 +256,11 @@ object VideoCommands {
             .append("fps=15,scale=-144:-1:flags=lanczos,palettegen").append(
                 tmpPalettePath
             )
-        LogUtils.log("convertToGif generate palette， cmd: " + CommandFormatter.format(paletteCommands))
+        LogUtils.debug("convertToGif generate palette， cmd: " + CommandFormatter.format(paletteCommands))
         ret = try {
             RxFFmpegInvoke.getInstance().runCommand(paletteCommands.build(), null)
         } catch (e: Exception) {
-            LogUtils.logError(e)
+            LogUtils.error(e)
             -1
         }
         // The second pass reads the palette file, so it is skipped when the first pass fails.
@@ -274,11 +275,11 @@ object VideoCommands {
                 .append("fps=15,scale=-144:-1:flags=lanczos[x];[x][1:v]paletteuse").append(
                     outGifPath
                 )
-        LogUtils.log("convertToGif， cmd: " + CommandFormatter.format(convertCommands))
+        LogUtils.debug("convertToGif， cmd: " + CommandFormatter.format(convertCommands))
         return try {
             RxFFmpegInvoke.getInstance().runCommand(convertCommands.build(), null) == 0
         } catch (e: Exception) {
-            LogUtils.logError(e)
+            LogUtils.error(e)
             false
         }
     }
@@ -289,11 +290,11 @@ object VideoCommands {
     fun flipHorizontal(videoPath: String, outPath: String): Boolean {
         val commands = RxFFmpegCommandList().append("-i")
             .append(videoPath).append("-vf").append("hflip").append(outPath)
-        LogUtils.log("convertMp4ToTs， cmd: " + CommandFormatter.format(commands))
+        LogUtils.debug("convertMp4ToTs， cmd: " + CommandFormatter.format(commands))
         return try {
             RxFFmpegInvoke.getInstance().runCommand(commands.build(), null) == 0
         } catch (e: Exception) {
-            LogUtils.logError(e)
+            LogUtils.error(e)
             false
         }
     }
@@ -303,11 +304,11 @@ object VideoCommands {
         // separators such as ':' or ','.
         val commands = RxFFmpegCommandList().append("-i")
             .append(videoPath).append("-vf").append("subtitles=$srtPath").append(outVideoPath)
-        LogUtils.log("addSrtSubtitles， cmd: " + CommandFormatter.format(commands))
+        LogUtils.debug("addSrtSubtitles， cmd: " + CommandFormatter.format(commands))
         return try {
             RxFFmpegInvoke.getInstance().runCommand(commands.build(), null) == 0
         } catch (e: Exception) {
-            LogUtils.logError(e)
+            LogUtils.error(e)
             false
         }
     }
@@ -320,11 +321,11 @@ object VideoCommands {
             RxFFmpegCommandList().append("-i").append(videoPath).append("-filter_complex").append(
                 "[0:v]setpts=${1 / speed}*PTS[v];[0:a]atempo=$speed[a]"
             ).append("-map").append("[v]").append("-map").append("[a]").append(outVideoPath)
-        LogUtils.log("doubleSpeedUp， cmd: " + CommandFormatter.format(commands))
+        LogUtils.debug("doubleSpeedUp， cmd: " + CommandFormatter.format(commands))
         return try {
             RxFFmpegInvoke.getInstance().runCommand(commands.build(), null) == 0
         } catch (e: Exception) {
-            LogUtils.logError(e)
+            LogUtils.error(e)
             false
         }
     }
@@ -344,11 +345,11 @@ object VideoCommands {
         val commands = RxFFmpegCommandList().append("-i")
             .append(videoPath).append("-c").append("copy").append("-bsf:v")
             .append("h264_mp4toannexb").append("-f").append("mpegts").append(outVideoPath)
-        LogUtils.log("convertMp4ToTs， cmd: " + CommandFormatter.format(commands))
+        LogUtils.debug("convertMp4ToTs， cmd: " + CommandFormatter.format(commands))
         return try {
             RxFFmpegInvoke.getInstance().runCommand(commands.build(), null) == 0
         } catch (e: Exception) {
-            LogUtils.logError(e)
+            LogUtils.error(e)
             false
         }
     }
@@ -364,11 +365,11 @@ object VideoCommands {
         val commands = RxFFmpegCommandList().append("-i")
             .append(videoFiles.joinToString("|", "concat:")).append("-c").append("copy")
             .append("-bsf:a").append("aac_adtstoasc").append(outVideoPath)
-        LogUtils.log("convertMp4ToTs， cmd: " + CommandFormatter.format(commands))
+        LogUtils.debug("convertMp4ToTs， cmd: " + CommandFormatter.format(commands))
         return try {
             RxFFmpegInvoke.getInstance().runCommand(commands.build(), null) == 0
         } catch (e: Exception) {
-            LogUtils.logError(e)
+            LogUtils.error(e)
             false
         }
     }
@@ -381,11 +382,11 @@ object VideoCommands {
         // aspect ratio.
         val commands = RxFFmpegCommandList().append("-i")
             .append(videoPath).append("-s").append("${width}x$height").append(outPath)
-        LogUtils.log("convertMp4ToTs， cmd: " + CommandFormatter.format(commands))
+        LogUtils.debug("convertMp4ToTs， cmd: " + CommandFormatter.format(commands))
         return try {
             RxFFmpegInvoke.getInstance().runCommand(commands.build(), null) == 0
         } catch (e: Exception) {
-            LogUtils.logError(e)
+            LogUtils.error(e)
             false
         }
     }

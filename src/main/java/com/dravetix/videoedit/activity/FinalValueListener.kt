@@ -1,15 +1,15 @@
 package com.dravetix.videoedit.activity
 
 import com.dravetix.videoedit.databinding.ActivityVideoEditToGifBinding
-import unnamed.o6
-import unnamed.TimeUtils
+import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarFinalValueListener
+import com.solneto.xbqcore.utils.TimeUtils
 
-class FinalValueListener(val binding: ActivityVideoEditToGifBinding, val activity: VideoEditToGifActivity) : o6 {
-    override fun a(minValue: Number, maxValue: Number) {
+class FinalValueListener(val binding: ActivityVideoEditToGifBinding, val activity: VideoEditToGifActivity) : OnRangeSeekbarFinalValueListener {
+    override fun finalValue(minValue: Number, maxValue: Number) {
         val min = activity.seekbarValueToDuration(minValue.toLong())
         val max = activity.seekbarValueToDuration(maxValue.toLong())
-        binding.tvMinValue.text = TimeUtils.formatDuration(min)
-        binding.tvMaxValue.text = TimeUtils.formatDuration(max)
+        binding.tvMinValue.text = TimeUtils.formatMinutesSeconds(min)
+        binding.tvMaxValue.text = TimeUtils.formatMinutesSeconds(max)
 
         // If the start changed since the last release, preview the new start. Otherwise the end
         // moved, so preview the end.

@@ -25,8 +25,8 @@ class LocalVideoEditSucceedActivity : BaseActivity<ActivityLocalVideoEditSucceed
     override fun initView() {
         // Both title and videoPath are expected from the caller; width and height fall back to 0
         // when absent.
-        title = intent.getStringExtra("title")
-        videoPath = intent.getStringExtra("videoPath")
+        title = intent.getStringExtra("title")!!
+        videoPath = intent.getStringExtra("videoPath")!!
         width = intent.getIntExtra("width", 0)
         height = intent.getIntExtra("height", 0)
         viewBinding.titleLayout.tvTitleCenter.text = title

@@ -1,22 +1,31 @@
 package com.dravetix.videoedit.activity
 
+import android.widget.TextView
+import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarChangeListener
 import com.dravetix.videoedit.databinding.ActivityVideoAddCaptionBinding
-import unnamed.OnRangeChangeListener
-import unnamed.TimeUtils
+import com.dravetix.videoedit.databinding.ActivityVideoEditToGifBinding
+import com.solneto.xbqcore.utils.TimeUtils
 
 internal class RangeChangeListener(
-    private val binding: ActivityVideoAddCaptionBinding,
-    private val activity: VideoEditAddCaptionActivity
-) : OnRangeChangeListener {
+    private val tvMinValue: TextView,
+    private val tvMaxValue: TextView,
+    private val seekbarValueToDuration: (Long) -> Long
+) : OnRangeSeekbarChangeListener {
+    constructor(binding: ActivityVideoAddCaptionBinding, activity: VideoEditAddCaptionActivity) :
+        this(binding.tvMinValue, binding.tvMaxValue, activity::seekbarValueToDuration)
+
+    constructor(binding: ActivityVideoEditToGifBinding, activity: VideoEditToGifActivity) :
+        this(binding.tvMinValue, binding.tvMaxValue, activity::seekbarValueToDuration)
+
     /**
      * Runs while the thumbs are dragged, converting both raw values to milliseconds so the labels
-     * update live.
+     * update live. The player is not moved here.
      */
-    override fun onRangeChanged(new_min: Number, new_max: Number) {
-        val min = activity.seekbarValueToDuration(new_min.toLong())
-        val max = activity.seekbarValueToDuration(new_max.toLong())
+    override fun valueChanged(new_min: Number, new_max: Number) {
+        val min = seekbarValueToDuration(new_min.toLong())
+        val max = seekbarValueToDuration(new_max.toLong())
 
-        binding.tvMinValue.text = TimeUtils.formatTime(min)
-        binding.tvMaxValue.text = TimeUtils.formatTime(max)
+        tvMinValue.text = TimeUtils.formatMinutesSeconds(min)
+        tvMaxValue.text = TimeUtils.formatMinutesSeconds(max)
     }
 }

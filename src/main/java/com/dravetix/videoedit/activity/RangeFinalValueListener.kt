@@ -1,19 +1,19 @@
 package com.dravetix.videoedit.activity
 
 import com.dravetix.videoedit.databinding.ActivityVideoAddCaptionBinding
-import unnamed.OnRangeFinalValueListener
-import unnamed.TimeUtils
+import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarFinalValueListener
+import com.solneto.xbqcore.utils.TimeUtils
 
 internal class RangeFinalValueListener(
     private val binding: ActivityVideoAddCaptionBinding,
     private val activity: VideoEditAddCaptionActivity
-) : OnRangeFinalValueListener {
-    override fun onFinalValue(min: Number, max: Number) {
+) : OnRangeSeekbarFinalValueListener {
+    override fun finalValue(min: Number, max: Number) {
         val minMs = activity.seekbarValueToDuration(min.toLong())
         val maxMs = activity.seekbarValueToDuration(max.toLong())
 
-        binding.tvMinValue.text = TimeUtils.formatTime(minMs)
-        binding.tvMaxValue.text = TimeUtils.formatTime(maxMs)
+        binding.tvMinValue.text = TimeUtils.formatMinutesSeconds(minMs)
+        binding.tvMaxValue.text = TimeUtils.formatMinutesSeconds(maxMs)
 
         // 顯示對應的影片畫面
         if (min.toLong() != activity.seekPosition) {

@@ -3,11 +3,12 @@ package com.dravetix.videoedit.activity
 import android.content.DialogInterface
 import com.dravetix.videoedit.bean.ApiResult
 import java.io.File
-import org.greenrobot.eventbus.c
-import unnamed.FileUtils
+import com.solneto.xbqcore.utils.FileUtils
+import com.solneto.xbqcore.utils.FileUtils2
+import com.solneto.xbqcore.utils.ToastUtils
+import org.greenrobot.eventbus.EventBus
 import unnamed.GifFileEvent
 import unnamed.PathUtils
-import unnamed.ToastUtils
 
 /**
  * 保存生成的GIF事件
@@ -20,13 +21,13 @@ class SaveClickListener(val result: ApiResult<String>) : DialogInterface.OnClick
         val src = File(result.data!!)
         // The copy must finish before the temporary file is deleted below, so the GIF always
         // exists in at least one place.
-        FileUtils.copyFile(src, newgifFile.absolutePath)
+        FileUtils.copyFile(src.path, newgifFile.absolutePath)
         //删除文件
-        FileUtils.deleteFile(result.data!!)
+        FileUtils2.deletePath(result.data!!)
         val ne = GifFileEvent(newgifFile)
-        c.c().b(newgifFile)
-        c.c().b(ne)
+        EventBus.getDefault().post(newgifFile)
+        EventBus.getDefault().post(ne)
 
-        ToastUtils.show("GIF图片已保存，请到GIF页面查看")
+        ToastUtils.showShortToast("GIF图片已保存，请到GIF页面查看")
     }
 }

@@ -87,7 +87,7 @@ class SelectorLocalAudioActivity : BaseActivity<ActivitySelectorLocalAudioBindin
         }
     }
 
-    override fun onFileClick(itemBinding: ItemAudioFileBinding) {
+    override fun onAudioFileClick(itemBinding: ItemAudioFileBinding) {
         val position = viewBinding.recyclerView.getChildLayoutPosition(itemBinding.root)
         adapterSelectorLocal.getItem(position)?.let {
             // The caller receives the chosen file's absolute path under "audioInfo".

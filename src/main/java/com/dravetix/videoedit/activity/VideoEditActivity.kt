@@ -12,6 +12,7 @@ import com.solneto.xbqcore.base.AppExecutors
 import com.solneto.xbqcore.ext.ensureFileEditVip
 import com.solneto.xbqcore.ext.ensureLoggedIn
 import com.solneto.xbqcore.utils.FileUtils
+import com.solneto.xbqcore.utils.ToastUtils
 import com.dravetix.videoedit.R
 import com.dravetix.videoedit.base.BaseActivity
 import com.dravetix.videoedit.bean.MenuVideoEditButtonInfo
@@ -20,7 +21,6 @@ import com.dravetix.videoedit.model.VideoEditViewModel
 import com.dravetix.videoedit.view.CustomVideoPlayerView
 import com.dravetix.videoedit.viewholder.VideoEditMenuViewHolder
 import java.io.File
-import unnamed.ToastUtils
 import unnamed.ConfirmDialog
 
 class VideoEditActivity : BaseActivity<ActivityVideoEditBinding, VideoEditViewModel>() {
@@ -92,7 +92,7 @@ class VideoEditActivity : BaseActivity<ActivityVideoEditBinding, VideoEditViewMo
         menuVideoEditButton.add(MenuVideoEditButtonInfo(R.drawable.ic_edit_button8, "配乐"))
         menuVideoEditButton.add(MenuVideoEditButtonInfo(R.drawable.ic_edit_button10, "静音"))
 
-        viewBinding.rlButton.setup {
+        viewBinding.recyclerView.setup {
             withDataSource(menuVideoEditButton)
 
             withLayoutManager(LinearLayoutManager(this@VideoEditActivity).apply {
@@ -139,7 +139,7 @@ class VideoEditActivity : BaseActivity<ActivityVideoEditBinding, VideoEditViewMo
         viewModel.clearTempFiles(this)
         // The starting path is kept apart from currentVideoPath so it can be returned with the
         // saved path.
-        viewModel.setOriginalVideoPath(intent.getStringExtra("filePath")!!)
+        viewModel.originalVideoPath = intent.getStringExtra("filePath")!!
         viewModel.currentVideoPath.value = intent.getStringExtra("filePath")
         initRecyclerView()
         // The player starts on the original file. Later results re-point it in onActivityResult.
@@ -281,7 +281,7 @@ class VideoEditActivity : BaseActivity<ActivityVideoEditBinding, VideoEditViewMo
                     finish()
                 } else {
                     AppExecutors.runOnUi {
-                        ToastUtils.show("保存失败，请重试")
+                        ToastUtils.showShortToast("保存失败，请重试")
                     }
                 }
             } else {

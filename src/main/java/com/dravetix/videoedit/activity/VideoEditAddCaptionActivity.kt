@@ -15,7 +15,7 @@ import com.dravetix.videoedit.databinding.ActivityVideoAddCaptionBinding
 import com.dravetix.videoedit.databinding.DialogAddCaptionBinding
 import com.dravetix.videoedit.databinding.ItemZimuBinding
 import com.dravetix.videoedit.model.VideoEditAddCaptionViewModel
-import unnamed.TimeUtils
+import com.solneto.xbqcore.utils.TimeUtils
 import unnamed.ZiMu
 
 /**
@@ -40,7 +40,7 @@ class VideoEditAddCaptionActivity : BaseActivity<ActivityVideoAddCaptionBinding,
     override fun getLayoutId() = R.layout.activity_video_add_caption
 
     override fun initObservers() {
-        viewModel.cutVideoLiveData.observe(this) { result: ApiResult<String>? ->
+        viewModel.addCaptionLiveData.observe(this) { result: ApiResult<String>? ->
             if (result != null) {
                 if (result.isSuccess) {
                     // These steps depend on order: the new path must be set before metadata is
@@ -73,7 +73,7 @@ class VideoEditAddCaptionActivity : BaseActivity<ActivityVideoAddCaptionBinding,
         videoPath = intent.getStringExtra("filePath")!!
 
         // 设置原视频路径和当前路径
-        viewModel.setOriginalVideoPath(videoPath)
+        viewModel.originalVideoPath = videoPath
         // retrieveVideoMetadata reads currentVideoPath, so it must be set before the metadata and
         // seekbar setup below.
         viewModel.currentVideoPath.value = videoPath
@@ -106,8 +106,8 @@ class VideoEditAddCaptionActivity : BaseActivity<ActivityVideoAddCaptionBinding,
             val endTime = seekbarValueToDuration(viewBinding.rangeSeekbar.selectedMaxValue.toLong())
 
             val dialogBinding = DataBindingUtil.inflate<DialogAddCaptionBinding>(layoutInflater, R.layout.dialog_add_caption, null, false)
-            dialogBinding.tvStartTime.text = TimeUtils.formatTime(startTime)
-            dialogBinding.tvEndTime.text = TimeUtils.formatTime(endTime)
+            dialogBinding.tvStartTime.text = TimeUtils.formatMinutesSeconds(startTime)
+            dialogBinding.tvEndTime.text = TimeUtils.formatMinutesSeconds(endTime)
             val builder = AlertDialog.Builder(this)
                 .setTitle("添加字幕")
             // Because the dialog is not cancelable, it closes only through its buttons.
@@ -165,16 +165,16 @@ class VideoEditAddCaptionActivity : BaseActivity<ActivityVideoAddCaptionBinding,
      * 设置拖动条
      */
     private fun initSeekbar() {
-        viewBinding.rangeSeekbar.e(0f)
-        viewBinding.rangeSeekbar.c(seekbarMaxValue)
-        viewBinding.rangeSeekbar.d(0f)
-        viewBinding.rangeSeekbar.b(seekbarMaxValue)
-        viewBinding.rangeSeekbar.f(1f)
-        viewBinding.rangeSeekbar.a()
+        viewBinding.rangeSeekbar.setMinValue(0f)
+        viewBinding.rangeSeekbar.setMaxValue(seekbarMaxValue)
+        viewBinding.rangeSeekbar.setMinStartValue(0f)
+        viewBinding.rangeSeekbar.setMaxStartValue(seekbarMaxValue)
+        viewBinding.rangeSeekbar.setSteps(1f)
+        viewBinding.rangeSeekbar.apply()
 
         viewBinding.tvMinValue.text = "00:00"
         // The end label shows the full duration, so retrieveVideoMetadata must have run first.
-        viewBinding.tvMaxValue.text = TimeUtils.formatTime(duration)
+        viewBinding.tvMaxValue.text = TimeUtils.formatMinutesSeconds(duration)
 
         viewBinding.rangeSeekbar.setOnRangeSeekbarChangeListener(RangeChangeListener(viewBinding, this))
         viewBinding.rangeSeekbar.setOnRangeSeekbarFinalValueListener(RangeFinalValueListener(viewBinding, this))

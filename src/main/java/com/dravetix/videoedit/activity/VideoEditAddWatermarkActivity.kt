@@ -15,9 +15,9 @@ import com.dravetix.videoedit.databinding.ActivityVideoAddCaptionBinding
 import com.dravetix.videoedit.databinding.DialogAddCaptionBinding
 import com.dravetix.videoedit.databinding.ItemZimuBinding
 import com.dravetix.videoedit.model.VideoEditAddCaptionViewModel
-import unnamed.OnRangeChangeListener
-import unnamed.OnRangeFinalChangeListener
-import unnamed.TimeFormatter
+import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarChangeListener
+import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarFinalValueListener
+import com.solneto.xbqcore.utils.TimeUtils
 import unnamed.ZiMu
 
 class VideoEditAddWatermarkActivity :
@@ -47,8 +47,8 @@ class VideoEditAddWatermarkActivity :
                     layoutInflater, R.layout.dialog_add_caption, null, false)
             // Start and end are captured when the button is pressed, so moving the seekbar while
             // the dialog is open does not change the new caption.
-            view.tvStartTime.text = TimeFormatter.formatTime(startTime)
-            view.tvEndTime.text = TimeFormatter.formatTime(endTime)
+            view.tvStartTime.text = TimeUtils.formatMinutesSeconds(startTime)
+            view.tvEndTime.text = TimeUtils.formatMinutesSeconds(endTime)
             AlertDialog.Builder(this@VideoEditAddWatermarkActivity)
                 .setTitle("添加字幕")
                 .setView(view.root)
@@ -75,9 +75,9 @@ class VideoEditAddWatermarkActivity :
 
     private fun initRecylerView() {
         adapter = VideoAddSubtitlesAdapter(this)
-        adapter.setData(viewModel.subtitles)
-        adapter.setOnItemClickListener(object : VideoAddSubtitlesAdapter.OnItemClickListener {
-            override fun onItemClick(itemBinding: ItemZimuBinding) {
+        adapter.setItems(viewModel.subtitles)
+        adapter.setOnDeleteClickListener(object : VideoAddSubtitlesAdapter.OnDeleteClickListener {
+            override fun onDeleteClick(itemBinding: ItemZimuBinding) {
                 val position: Int = viewBinding.recyclerView.getChildLayoutPosition(itemBinding.root)
                 // A null item from the adapter is skipped.
                 adapter.getItem(position)?.let { viewModel.removeZimu(it) }
@@ -90,34 +90,34 @@ class VideoEditAddWatermarkActivity :
     }
 
     private fun initSeekbar() {
-        viewBinding.rangeSeekbar.e(0.0f)
-        viewBinding.rangeSeekbar.c(SEEKBAR_MAX_VALUE)
-        viewBinding.rangeSeekbar.d(0.0f)
-        viewBinding.rangeSeekbar.b(SEEKBAR_MAX_VALUE)
-        viewBinding.rangeSeekbar.f(1.0F)
-        viewBinding.rangeSeekbar.a()
+        viewBinding.rangeSeekbar.setMinValue(0.0f)
+        viewBinding.rangeSeekbar.setMaxValue(SEEKBAR_MAX_VALUE)
+        viewBinding.rangeSeekbar.setMinStartValue(0.0f)
+        viewBinding.rangeSeekbar.setMaxStartValue(SEEKBAR_MAX_VALUE)
+        viewBinding.rangeSeekbar.setSteps(1.0F)
+        viewBinding.rangeSeekbar.apply()
 
         val minValue = viewBinding.tvMinValue
         val maxValue = viewBinding.tvMaxValue
 
         minValue.text = "00:00"
-        maxValue.text = TimeFormatter.formatTime(duration)
+        maxValue.text = TimeUtils.formatMinutesSeconds(duration)
 
-        viewBinding.rangeSeekbar.setOnRangeSeekbarChangeListener(object : unnamed.OnRangeChangeListener {
-            override fun onRangeChanged(min: Number, max: Number) {
+        viewBinding.rangeSeekbar.setOnRangeSeekbarChangeListener(object : OnRangeSeekbarChangeListener {
+            override fun valueChanged(min: Number, max: Number) {
                 val startTime = seekbarValueToDuration(min.toLong())
                 val endTime = seekbarValueToDuration(max.toLong())
-                minValue.text = TimeFormatter.formatTime(startTime)
-                maxValue.text = TimeFormatter.formatTime(endTime)
+                minValue.text = TimeUtils.formatMinutesSeconds(startTime)
+                maxValue.text = TimeUtils.formatMinutesSeconds(endTime)
             }
         })
 
-        viewBinding.rangeSeekbar.setOnRangeSeekbarFinalValueListener(object : unnamed.OnRangeFinalChangeListener {
-            override fun onRangeFinalChanged(min: Number, max: Number) {
+        viewBinding.rangeSeekbar.setOnRangeSeekbarFinalValueListener(object : OnRangeSeekbarFinalValueListener {
+            override fun finalValue(min: Number, max: Number) {
                 val startTime = seekbarValueToDuration(min.toLong())
                 val endTime = seekbarValueToDuration(max.toLong())
-                minValue.text = TimeFormatter.formatTime(startTime)
-                maxValue.text = TimeFormatter.formatTime(endTime)
+                minValue.text = TimeUtils.formatMinutesSeconds(startTime)
+                maxValue.text = TimeUtils.formatMinutesSeconds(endTime)
                 // If the minimum changed since the last release, the start thumb moved, so preview
                 // its time; otherwise the end thumb moved.
                 if (min.toLong() != lastMinValue) {
@@ -148,7 +148,7 @@ class VideoEditAddWatermarkActivity :
 
         val videoDuration = metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
         // The duration value is in milliseconds.
-        duration = videoDuration.toLong()
+        duration = videoDuration!!.toLong()
 
         metadataRetriever.release()
     }
@@ -159,7 +159,7 @@ class VideoEditAddWatermarkActivity :
 
 
     override fun initObservers() {
-        viewModel.cutVideoLiveData.observe(this) {
+        viewModel.addCaptionLiveData.observe(this) {
             // A null result carries nothing to show and is ignored.
             if (it == null) {
                 return@observe
@@ -186,7 +186,7 @@ class VideoEditAddWatermarkActivity :
         // the "title" extra is required
         intent.getStringExtra("title")!!
         videoPath = intent.getStringExtra("filePath")!!
-        viewModel.setOriginalVideoPath(videoPath)
+        viewModel.originalVideoPath = videoPath
         viewModel.currentVideoPath.value = videoPath
 
         supportActionBar?.apply {

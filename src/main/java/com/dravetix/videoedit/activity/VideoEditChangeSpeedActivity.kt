@@ -32,7 +32,7 @@ class VideoEditChangeSpeedActivity : BaseActivity<ActivityVideoChangeSpeedBindin
         viewBinding.titleLayout.ivBack.setOnClickListener{onBackPressed()}
         viewBinding.titleLayout.llRight.setOnClickListener{saveVideo()}
 
-        viewModel.setOriginalVideoPath(videoPath)
+        viewModel.originalVideoPath = videoPath
         // Set before retrieveVideoMetadata below, which reads this value.
         viewModel.currentVideoPath.value = videoPath
         supportActionBar?.run {

@@ -9,7 +9,7 @@ import com.dravetix.videoedit.R
 import com.dravetix.videoedit.base.BaseActivity
 import com.dravetix.videoedit.databinding.ActivityVideoEditClipBinding
 import com.dravetix.videoedit.model.VideoEditViewModel
-import unnamed.milliToTime
+import com.solneto.xbqcore.utils.TimeUtils
 
 class VideoEditClipActivity : BaseActivity<ActivityVideoEditClipBinding, VideoEditViewModel>(){
 
@@ -96,29 +96,29 @@ class VideoEditClipActivity : BaseActivity<ActivityVideoEditClipBinding, VideoEd
     }
 
     private fun initSeekbar() {
-        viewBinding.rangeSeekbar.e(0F) //min
-        viewBinding.rangeSeekbar.c(SEEKBAR_MAX_VALUE) //max
-        viewBinding.rangeSeekbar.d(0F)
-        viewBinding.rangeSeekbar.b(SEEKBAR_MAX_VALUE)
-        viewBinding.rangeSeekbar.f(1F)
-        viewBinding.rangeSeekbar.a()
+        viewBinding.rangeSeekbar.setMinValue(0F) //min
+        viewBinding.rangeSeekbar.setMaxValue(SEEKBAR_MAX_VALUE) //max
+        viewBinding.rangeSeekbar.setMinStartValue(0F)
+        viewBinding.rangeSeekbar.setMaxStartValue(SEEKBAR_MAX_VALUE)
+        viewBinding.rangeSeekbar.setSteps(1F)
+        viewBinding.rangeSeekbar.apply()
 
         viewBinding.tvMinValue.text = "00:00"
-        viewBinding.tvMaxValue.text = milliToTime(duration)
+        viewBinding.tvMaxValue.text = TimeUtils.formatMinutesSeconds(duration)
 
         viewBinding.rangeSeekbar.setOnRangeSeekbarChangeListener { minValue, maxValue ->
             minMs = minValue.toLong() * duration / SEEKBAR_MAX_VALUE.toLong()
             maxMs = maxValue.toLong() * duration / SEEKBAR_MAX_VALUE.toLong()
 
-            viewBinding.tvMinValue.text = milliToTime(minMs)
-            viewBinding.tvMaxValue.text = milliToTime(maxMs)
+            viewBinding.tvMinValue.text = TimeUtils.formatMinutesSeconds(minMs)
+            viewBinding.tvMaxValue.text = TimeUtils.formatMinutesSeconds(maxMs)
         }
 
         viewBinding.rangeSeekbar.setOnRangeSeekbarFinalValueListener { minValue, maxValue ->
             minMs = minValue.toLong() * duration / SEEKBAR_MAX_VALUE.toLong()
             maxMs = maxValue.toLong() * duration / SEEKBAR_MAX_VALUE.toLong()
-            viewBinding.tvMinValue.text = milliToTime(minMs)
-            viewBinding.tvMaxValue.text = milliToTime(maxMs)
+            viewBinding.tvMinValue.text = TimeUtils.formatMinutesSeconds(minMs)
+            viewBinding.tvMaxValue.text = TimeUtils.formatMinutesSeconds(maxMs)
 
             // Playback restarts from the new start only when the min thumb moved; dragging only
             // the max thumb keeps the current playback.

@@ -39,7 +39,7 @@ class VideoEditCompressActivity : BaseActivity<ActivityVideoCompressBinding, Vid
             saveVideo()
         }
 
-        viewModel.setOriginalVideoPath(videoPath)
+        viewModel.originalVideoPath = videoPath
         // The metadata read below uses this path, so it has to be set first.
         viewModel.currentVideoPath.value = videoPath
 

@@ -38,7 +38,7 @@ class VideoEditFlipActivity : BaseActivity<ActivityVideoEditFlipBinding, VideoEd
             saveVideo()
         }
 
-        viewModel.setOriginalVideoPath(videoPath)
+        viewModel.originalVideoPath = videoPath
         // Must be set before retrieveVideoMetadata, which reads this path.
         viewModel.currentVideoPath.value = videoPath
 

@@ -52,14 +52,14 @@ class VideoEditRotateActivity : BaseActivity<ActivityVideoEditRotateBinding, Vid
             llRight.visibility = View.VISIBLE
             tvRight.text = "保存"
             tvRight.visibility = View.VISIBLE
-            btnBack.setOnClickListener {
+            ivBack.setOnClickListener {
                 onBackPressed()
             }
             llRight.setOnClickListener {
                 saveVideo()
             }
         }
-        viewModel.setOriginalVideoPath(videoPath)
+        viewModel.originalVideoPath = videoPath
         viewModel.currentVideoPath.value = videoPath
         setupVideoPlayer(binding.playerView, videoPath)
         retrieveVideoMetadata()

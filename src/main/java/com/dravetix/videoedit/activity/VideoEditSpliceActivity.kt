@@ -12,18 +12,19 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.afollestad.recyclical.datasource.dataSourceTypedOf
 import com.afollestad.recyclical.itemdefinition.onChildViewClick
 import com.afollestad.recyclical.setup
+import com.afollestad.recyclical.withItem
 import com.bumptech.glide.Glide
 import com.dravetix.videoedit.R
 import com.dravetix.videoedit.base.BaseActivity
 import com.dravetix.videoedit.databinding.ActivityVideoEditSpliceBinding
 import com.dravetix.videoedit.model.VideoEditViewModel
 import com.dravetix.videoedit.viewholder.VideoSpliceViewHolder
+import com.solneto.xbqcore.utils.DensityUtils
+import com.solneto.xbqcore.utils.ToastUtils
 import com.zhihu.matisse.Matisse
 import com.zhihu.matisse.MimeType
-import unnamed.AppSetupHelper
 import unnamed.GlideEngine
 import unnamed.InputDialog
-import unnamed.ToastUtils
 
 class VideoEditSpliceActivity : BaseActivity<ActivityVideoEditSpliceBinding, VideoEditViewModel>() {
     /**
@@ -64,7 +65,7 @@ class VideoEditSpliceActivity : BaseActivity<ActivityVideoEditSpliceBinding, Vid
         val title = intent.getStringExtra("title")
         // The caller must supply the filePath extra; the player, the view model and the metadata
         // read all start from this path.
-        videoPath = intent.getStringExtra("filePath")
+        videoPath = intent.getStringExtra("filePath")!!
 
         viewBinding.titleLayout.tvTitleCenter.text = "拼接视频"
         viewBinding.titleLayout.llRight.visibility = View.VISIBLE
@@ -79,7 +80,7 @@ class VideoEditSpliceActivity : BaseActivity<ActivityVideoEditSpliceBinding, Vid
             saveVideo()
         }
 
-        viewModel.setOriginalVideoPath(videoPath)
+        viewModel.originalVideoPath = videoPath
         // This must be set before retrieveVideoMetadata runs, because that method reads the
         // current path with a non-null assertion.
         viewModel.currentVideoPath.value = videoPath
@@ -106,7 +107,7 @@ class VideoEditSpliceActivity : BaseActivity<ActivityVideoEditSpliceBinding, Vid
                 .countable(false)
                 .maxSelectable(3)
                 .showSingleMediaType(true)
-                .gridExpectedSize(AppSetupHelper.dp2px(100f))
+                .gridExpectedSize(DensityUtils.dpToPx(100f))
                 .restrictOrientation(-1)
                 .imageEngine(GlideEngine())
                 .forResult(requestCodeChooseVideo)
@@ -115,7 +116,7 @@ class VideoEditSpliceActivity : BaseActivity<ActivityVideoEditSpliceBinding, Vid
             // Splicing with no queued clips is refused with a toast, so the view model never runs
             // on an empty list.
             if (viewModel.toConcatVideos.size == 0) {
-                ToastUtils.show("请选择要拼接的视频")
+                ToastUtils.showShortToast("请选择要拼接的视频")
             } else {
                 viewModel.concatVideosViaTS(this@VideoEditSpliceActivity)
             }
@@ -147,7 +148,7 @@ class VideoEditSpliceActivity : BaseActivity<ActivityVideoEditSpliceBinding, Vid
         val hasAudio =
             retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO) == "yes"
         val duration =
-            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION).toLong()
+            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toLong()
 
         // 释放 MediaMetadataRetriever 资源
         retriever.release()
@@ -155,7 +156,7 @@ class VideoEditSpliceActivity : BaseActivity<ActivityVideoEditSpliceBinding, Vid
 
     private fun saveVideo() {
         // Without changes the caller gets RESULT_CANCELED and no path.
-        if (viewModel.hasChanged) {
+        if (viewModel.hasChanged()) {
             // 视频已被编辑过，需要保存编辑后的视频
             // 创建一个 Intent，并传递视频文件路径
             val intent = Intent()
@@ -178,7 +179,7 @@ class VideoEditSpliceActivity : BaseActivity<ActivityVideoEditSpliceBinding, Vid
             val selectedVideoPaths = data.getStringArrayListExtra("extra_result_selection_path")
             val uris = data.getStringArrayListExtra("extra_result_selection")
             // An empty selection adds nothing to either list.
-            if (selectedVideoPaths.size > 0) {
+            if (selectedVideoPaths!!.size > 0) {
                 viewModel.addConcatVideos(selectedVideoPaths)
                 // Paths are appended in picked order, after any clips already queued.
                 datasourceTyped.addAll(selectedVideoPaths)
@@ -189,7 +190,7 @@ class VideoEditSpliceActivity : BaseActivity<ActivityVideoEditSpliceBinding, Vid
 
     override fun onBackPressed() {
         // The positive button saves and returns the path; the negative one leaves without saving.
-        if (viewModel.hasChanged) {
+        if (viewModel.hasChanged()) {
             InputDialog.show(
                 this,
                 "提示",

@@ -16,7 +16,7 @@ import com.dravetix.videoedit.databinding.ActivityVideoEditToGifBinding
 import com.dravetix.videoedit.databinding.DialogShowGifBinding
 import com.dravetix.videoedit.model.VideoEditViewModel
 import java.io.File
-import unnamed.TimeUtils
+import com.solneto.xbqcore.utils.TimeUtils
 
 class VideoEditToGifActivity : BaseActivity<ActivityVideoEditToGifBinding, VideoEditViewModel>() {
     private var duration = 0L //视频时长, 毫秒数
@@ -33,8 +33,8 @@ class VideoEditToGifActivity : BaseActivity<ActivityVideoEditToGifBinding, Video
     }
 
     override fun initView() {
-        val title: String = intent.getStringExtra("title")
-        videoPath = intent.getStringExtra("filePath")
+        val title: String = intent.getStringExtra("title")!!
+        videoPath = intent.getStringExtra("filePath")!!
         //设置标题
         viewBinding.titleLayout.tvTitleCenter.text = "视频转GIF"
         viewBinding.titleLayout.ivBack.setOnClickListener {
@@ -42,7 +42,7 @@ class VideoEditToGifActivity : BaseActivity<ActivityVideoEditToGifBinding, Video
         }
 
         // currentVideoPath must be set before retrieveVideoMetadata, which reads it.
-        viewModel.setOriginalVideoPath(videoPath)
+        viewModel.originalVideoPath = videoPath
         viewModel.currentVideoPath.value = videoPath
 
         //设置标题
@@ -98,19 +98,19 @@ class VideoEditToGifActivity : BaseActivity<ActivityVideoEditToGifBinding, Video
 
     private fun initSeekbar() {
         with (viewBinding) {
-            rangeSeekbar.e(0F)
-            rangeSeekbar.c(SEEKBAR_MAX_VALUE)
-            rangeSeekbar.d(0F)
+            rangeSeekbar.setMinValue(0F)
+            rangeSeekbar.setMaxValue(SEEKBAR_MAX_VALUE)
+            rangeSeekbar.setMinStartValue(0F)
             // The 10 s and 2 s values are converted to seekbar units. For example, with a 60000 ms
             // video, 10000 ms becomes 10000 * 7200000 / 60000 = 1200000.
-            rangeSeekbar.b(durationToSeekbarValue(10000L).toFloat()) //默认10秒
-            rangeSeekbar.f(1F)
-            rangeSeekbar.a(durationToSeekbarValue(2000L).toFloat()) //最短2秒
-            rangeSeekbar.a()
+            rangeSeekbar.setMaxStartValue(durationToSeekbarValue(10000L).toFloat()) //默认10秒
+            rangeSeekbar.setSteps(1F)
+            rangeSeekbar.setGap(durationToSeekbarValue(2000L).toFloat()) //最短2秒
+            rangeSeekbar.apply()
             //显示时间
             tvMinValue.text = "00:00"
             // Before any drag, the end label shows the whole video length.
-            tvMaxValue.text = TimeUtils.formatDuration(duration)
+            tvMaxValue.text = TimeUtils.formatMinutesSeconds(duration)
             rangeSeekbar.setOnRangeSeekbarChangeListener(RangeChangeListener(this, this@VideoEditToGifActivity))
             rangeSeekbar.setOnRangeSeekbarFinalValueListener(FinalValueListener(this, this@VideoEditToGifActivity))
         }
@@ -128,7 +128,7 @@ class VideoEditToGifActivity : BaseActivity<ActivityVideoEditToGifBinding, Video
         val hasAudio = keyHasAudio == "yes"
 
         val keyDuration = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-        duration = keyDuration.toLong()
+        duration = keyDuration!!.toLong()
 
         mediaMetadataRetriever.release()
     }

@@ -54,7 +54,7 @@ class VideoEditUpendActivity : BaseActivity<ActivityVideoEditUpendBinding, Video
             saveVideo()
         }
 
-        viewModel.setOriginalVideoPath(videoPath)
+        viewModel.originalVideoPath = videoPath
         // This must be set before retrieveVideoMetadata, which reads the path from the view model,
         // not from videoPath.
         viewModel.currentVideoPath.value = videoPath

@@ -10,10 +10,11 @@ import com.dravetix.videoedit.R
 import com.dravetix.videoedit.databinding.ItemAudioFileBinding
 import com.dravetix.videoedit.databinding.ItemDirectoryBinding
 import com.dravetix.videoedit.viewholder.BindingViewHolder
+import com.solneto.xbqcore.utils.FormatUtils
+import com.solneto.xbqcore.utils.TimeUtils
+import com.solneto.xbqcore.utils.ToastUtils
 import java.io.File
 import unnamed.AudioUtils
-import unnamed.FormatUtils
-import unnamed.ToastUtils
 
 /**
  * Lists files and directories, and plays at most one audio file at a time through a single shared
@@ -61,7 +62,7 @@ class SelectorLocalAudioAdapter(val context: Context, val layoutInflater: Layout
             val fileHolder = holder as BindingViewHolder<*>
             val audioInfo = AudioUtils.getAudioInfo(file.absolutePath)
             val binding = fileHolder.binding as ItemAudioFileBinding
-            binding.tvMusicDuration.text = FormatUtils.formatDuration(audioInfo.durationMs)
+            binding.tvMusicDuration.text = TimeUtils.formatMinutesSeconds(audioInfo.durationMs)
             binding.tvMusicName.text = file.name
             binding.tvMusicSize.text = FormatUtils.formatSize(file.length())
 
@@ -70,9 +71,9 @@ class SelectorLocalAudioAdapter(val context: Context, val layoutInflater: Layout
                 val isPlaying = mediaPlayer?.isPlaying
                 // 关闭所有播放
                 stopMp3()
-                // Tapping the current row while it is not playing only stops playback. Any other
-                // tap plays this file.
-                if (currentPlayView != binding || isPlaying == true) {// 开始播放
+                // Tapping the current row while it is playing only stops playback. Any other tap
+                // plays this file.
+                if (currentPlayView != binding || isPlaying != true) {// 开始播放
                     playMp3(file, binding)
                 }
             }
@@ -117,6 +118,7 @@ class SelectorLocalAudioAdapter(val context: Context, val layoutInflater: Layout
                     it.stop()
                 }
                 it.release()
+                mediaPlayer = null
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
             }
@@ -135,7 +137,7 @@ class SelectorLocalAudioAdapter(val context: Context, val layoutInflater: Layout
         mediaPlayer = MediaPlayer.create(context, Uri.fromFile(file))
 
         if (mediaPlayer == null) {
-            ToastUtils.show("播放失败")
+            ToastUtils.showShortToast("播放失败")
             return
         }
 
@@ -143,6 +145,7 @@ class SelectorLocalAudioAdapter(val context: Context, val layoutInflater: Layout
             // Releases the player when the track ends and restores the play icon.
             setOnCompletionListener {
                 it.release()
+                mediaPlayer = null
                 currentPlayView?.apply {
                     playIcon.setImageResource(R.drawable.play_voice_icon)
                 }

@@ -4,13 +4,13 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.dravetix.videoedit.base.BaseViewModel
 import com.dravetix.videoedit.bean.DataResponse
+import com.solneto.xbqcore.utils.FileUtils2
+import com.solneto.xbqcore.utils.ToastUtils
 import unnamed.ZiMu
-import unnamed.FileUtils
 import unnamed.InputDialog
 import unnamed.PathUtils
 import unnamed.SubtitleWriter
 import unnamed.ThreadUtils
-import unnamed.ToastUtils
 import unnamed.VideoCommands
 
 /**
@@ -56,7 +56,7 @@ class VideoEditViewModel : BaseViewModel() {
             val result = VideoCommands.cutVideo(startSecond, endSecond, videoPath, outVideoPath)
             InputDialog.dismiss()
             if (!result) {
-                FileUtils.deleteFile(outVideoPath)
+                FileUtils2.deletePath(outVideoPath)
                 cutVideoLiveData.postValue(DataResponse.error("视频剪切失败，请重试"))
             } else {
                 cutVideoLiveData.postValue(DataResponse.success(outVideoPath))
@@ -75,7 +75,7 @@ class VideoEditViewModel : BaseViewModel() {
             if (result) {
                 muteVideoLiveData.postValue(DataResponse.success(newPath))
             } else {
-                FileUtils.deleteFile(newPath)
+                FileUtils2.deletePath(newPath)
                 muteVideoLiveData.postValue(DataResponse.error("静音失败，请重试"))
             }
         }
@@ -90,7 +90,7 @@ class VideoEditViewModel : BaseViewModel() {
             if (result) {
                 flipLiveData.postValue(DataResponse.success(newPath))
             } else {
-                FileUtils.deleteFile(newPath)
+                FileUtils2.deletePath(newPath)
                 flipLiveData.postValue(DataResponse.error("翻转失败，请重试"))
             }
         }
@@ -121,7 +121,7 @@ class VideoEditViewModel : BaseViewModel() {
             }
             InputDialog.dismiss()
             if (!result) {
-                FileUtils.deleteFile(outVideoPath)
+                FileUtils2.deletePath(outVideoPath)
                 addVoiceLiveData.postValue(DataResponse.error("配音失败，请重试"))
             } else {
                 addVoiceLiveData.postValue(DataResponse.success(outVideoPath))
@@ -140,7 +140,7 @@ class VideoEditViewModel : BaseViewModel() {
             val path = mp4File.absolutePath
             val result = VideoCommands.convertMp4ToTs(currentVideoPath.value!!, path)
             if (!result) {
-                FileUtils.deleteFile(path)
+                FileUtils2.deletePath(path)
                 InputDialog.dismiss()
                 concatVideoViaTSLiveData.postValue(DataResponse.error("视频拼接失败，请重试"))
                 // Nothing has been added to videoPaths yet, so only this one failed segment needs
@@ -168,7 +168,7 @@ class VideoEditViewModel : BaseViewModel() {
                 // This also deletes the leading segment of the current video, so no intermediate
                 // .ts files are left behind.
                 for (video in videoPaths) {
-                    FileUtils.deleteFile(video)
+                    FileUtils2.deletePath(video)
                 }
                 InputDialog.dismiss()
                 concatVideoViaTSLiveData.postValue(DataResponse.error("视频拼接失败，请重试"))
@@ -180,13 +180,13 @@ class VideoEditViewModel : BaseViewModel() {
             // The intermediate segments are deleted whether or not the join succeeded. Only the
             // final .mp4 is kept.
             for (video in videoPaths) {
-                FileUtils.deleteFile(video)
+                FileUtils2.deletePath(video)
             }
             InputDialog.dismiss()
             if (success) {
                 concatVideoViaTSLiveData.postValue(DataResponse.success(outVideoPath))
             } else {
-                FileUtils.deleteFile(outVideoPath)
+                FileUtils2.deletePath(outVideoPath)
                 concatVideoViaTSLiveData.postValue(DataResponse.error("视频拼接失败，请重试"))
             }
         }
@@ -202,7 +202,7 @@ class VideoEditViewModel : BaseViewModel() {
             if (success) {
                 rotateLiveData.postValue(DataResponse.success(outVideoPath))
             } else {
-                FileUtils.deleteFile(outVideoPath)
+                FileUtils2.deletePath(outVideoPath)
                 rotateLiveData.postValue(DataResponse.error("旋转失败，请重试"))
             }
         }
@@ -239,7 +239,7 @@ class VideoEditViewModel : BaseViewModel() {
             }
             InputDialog.dismiss()
             if (!result) {
-                FileUtils.deleteFile(outVideoPath)
+                FileUtils2.deletePath(outVideoPath)
                 addMusicLiveData.postValue(DataResponse.error("添加背景音乐失败，请重试"))
             } else {
                 addMusicLiveData.postValue(DataResponse.success(outVideoPath))
@@ -257,7 +257,7 @@ class VideoEditViewModel : BaseViewModel() {
             if (success) {
                 compressLiveData.postValue(DataResponse.success(outVideoPath))
             } else {
-                FileUtils.deleteFile(outVideoPath)
+                FileUtils2.deletePath(outVideoPath)
                 compressLiveData.postValue(DataResponse.error("压缩失败，请重试"))
             }
         }
@@ -267,7 +267,7 @@ class VideoEditViewModel : BaseViewModel() {
         // Checked before the dialog is shown, so an empty list returns without leaving a dialog
         // open.
         if (subtitles.isEmpty()) {
-            ToastUtils.show("请先添加字幕")
+            ToastUtils.showShortToast("请先添加字幕")
             return
         }
         InputDialog.show(context, "提示", "正在合成字幕，请耐心等待", false)
@@ -286,7 +286,7 @@ class VideoEditViewModel : BaseViewModel() {
             if (result) {
                 addCaptionLiveData.postValue(DataResponse.success(outVideoPath))
             } else {
-                FileUtils.deleteFile(outVideoPath)
+                FileUtils2.deletePath(outVideoPath)
                 addCaptionLiveData.postValue(DataResponse.error("添加字幕失败，请重试"))
             }
         }
@@ -305,7 +305,7 @@ class VideoEditViewModel : BaseViewModel() {
             if (result) {
                 changeSpeedLiveData.postValue(DataResponse.success(newPath))
             } else {
-                FileUtils.deleteFile(newPath)
+                FileUtils2.deletePath(newPath)
                 changeSpeedLiveData.postValue(DataResponse.error("变速失败，请重试"))
             }
         }
@@ -325,7 +325,7 @@ class VideoEditViewModel : BaseViewModel() {
             if (result) {
                 reverseVideoLiveData.postValue(DataResponse.success(newPath))
             } else {
-                FileUtils.deleteFile(newPath)
+                FileUtils2.deletePath(newPath)
                 reverseVideoLiveData.postValue(DataResponse.error("倒放失败，请重试"))
             }
         }
@@ -334,7 +334,7 @@ class VideoEditViewModel : BaseViewModel() {
     fun videoToGif(context: Context, startMs: Long, endMs: Long) {
         // 判断视频时长，是否大于60秒
         if ((endMs - startMs) > 60 * 1000) {
-            ToastUtils.show("时长不能大于60秒")
+            ToastUtils.showShortToast("时长不能大于60秒")
             return
         }
         InputDialog.show(context, "提示", "正在把视频转GIF，请耐心等待", false)
@@ -349,7 +349,7 @@ class VideoEditViewModel : BaseViewModel() {
             if (result) {
                 videoToGifLiveData.postValue(DataResponse.success(gifPath))
             } else {
-                FileUtils.deleteFile(gifPath)
+                FileUtils2.deletePath(gifPath)
                 videoToGifLiveData.postValue(DataResponse.error("转GIF失败，请重试"))
             }
         }
@@ -368,7 +368,7 @@ class VideoEditViewModel : BaseViewModel() {
 
     fun clearTempFiles(context: Context) {
         // Deletes the whole temp directory in one call instead of tracking each file.
-        FileUtils.deleteFile(PathUtils.getTempDir(context))
+        FileUtils2.deletePath(PathUtils.getTempDir(context))
     }
 
     fun videoResize(context: Context, width: Int, height: Int) {
@@ -380,7 +380,7 @@ class VideoEditViewModel : BaseViewModel() {
             if (result) {
                 resizeLiveData.postValue(DataResponse.success(newPath))
             } else {
-                FileUtils.deleteFile(newPath)
+                FileUtils2.deletePath(newPath)
                 resizeLiveData.postValue(DataResponse.error("设置尺寸失败，请重试"))
             }
         }
