@@ -1,7 +1,12 @@
 package unnamed
 
+import android.content.Context
+import com.solneto.xbqcore.utils.FileUtils
 import java.io.File
 
+/**
+ * 文件路径：编辑后的文件名、视频编辑的临时文件（应用缓存下的 videoedit 目录）和保存位置
+ */
 object PathUtils {
     /**
      * dir 下名为 name 的文件；dir 不存在时先建好
@@ -14,4 +19,14 @@ object PathUtils {
      */
     @JvmStatic
     fun newFileName(ext: String): String = System.currentTimeMillis().toString() + ext
+
+    fun getTempDir(context: Context): String = File(context.cacheDir, "videoedit").absolutePath
+
+    fun newTempFile(context: Context, ext: String): File {
+        val dir = File(getTempDir(context))
+        dir.mkdirs()
+        return File.createTempFile("edit_", ext, dir)
+    }
+
+    fun newFile(subDir: String, ext: String): File = File(FileUtils.getSubDir(subDir), newFileName(ext))
 }
