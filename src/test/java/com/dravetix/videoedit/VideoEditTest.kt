@@ -25,6 +25,7 @@ import com.solneto.xbqcore.initCore
 import com.solneto.xbqcore.startBackend
 import com.solneto.xbqcore.ui.LoginViewModel
 import com.solneto.xbqcore.utils.AuthUtils
+import com.solneto.xbqcore.utils.FilePaths
 import com.zhihu.matisse.ui.MatisseActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,13 +41,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
+import unnamed.PathUtils
 import java.io.File
 
 /** Each tool as a user reaches it: SimplePlayer's way into the editor, the tool's menu entry, save. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [FfprobeRetriever::class], qualifiers = "w900dp-h1200dp")
 class VideoEditTest {
-    private val savePath = File(Environment.getExternalStorageDirectory(), "FileViewer/EditVideo/saved.mp4")
+    private val savePath = PathUtils.getFile(FilePaths.editVideoDir.absolutePath, PathUtils.newFileName(".mp4"))
     private lateinit var request: Intent
 
     @Before fun setUp() {

@@ -270,7 +270,6 @@ class VideoEditActivity : BaseActivity<ActivityVideoEditBinding, VideoEditViewMo
         AppExecutors.runDbIO {
             if (viewModel.hasChanged()) {
                 val videoFile = File(viewModel.currentVideoPath.value!!)
-                File(savePath).parentFile?.mkdirs()
                 if (FileUtils.copyFile(videoFile.absolutePath, savePath) == 0) {
                     FileUtils.scanMediaFile(this@VideoEditActivity, savePath)
                     val intent = Intent()
