@@ -198,7 +198,7 @@ class SelfFileViewModel(val db: MXDatabase) : BaseViewModel() {
                     } else {
                         //当文件名中不包含“_副本(%d)”时
                         //截取的文件名
-                        val baseFileName = file.fileName.substring(0, file.fileName.indexOf("."))
+                        val baseFileName = file.fileName.substring(0, file.fileName.length - postfix.length)
                         newFileName =
                             when {
                                 // A base name already holding "_副本" without a number gets only
@@ -208,12 +208,12 @@ class SelfFileViewModel(val db: MXDatabase) : BaseViewModel() {
                                 baseFileName.contains("_副本") -> {
                                     "${file.fileName.substring(
                                         0,
-                                        file.fileName.indexOf(".")
+                                        file.fileName.length - postfix.length
                                     )}(${copyIndex})${postfix}"
                                 }
                                 else -> "${file.fileName.substring(
                                     0,
-                                    file.fileName.indexOf("."))}_副本(${copyIndex})${postfix}"
+                                    file.fileName.length - postfix.length)}_副本(${copyIndex})${postfix}"
                             }
                     }
                     // Each taken name raises the number by one, so the loop ends at the first name
