@@ -22,7 +22,7 @@ import java.io.File;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.FileTypeEvent;
+import unnamed.FileRefreshEvent;
 import unnamed.PathUtils;
 
 /**
@@ -103,9 +103,9 @@ public class SimplePlayer extends AppCompatActivity {
                     // for the edited file and restarts playback.
                     setupPlayer();
                     ToastUtils.showShortToast("已保存在 历史-文件编辑中");
-                    // Posts the VIDEO type name so FileTypeEvent subscribers can refresh that
+                    // Posts the VIDEO type name so FileRefreshEvent subscribers can refresh that
                     // category.
-                    EventBus.getDefault().post(new FileTypeEvent(FileTypeEnum.VIDEO.name()));
+                    EventBus.getDefault().post(new FileRefreshEvent(FileTypeEnum.VIDEO.name()));
 
                     break;
                 default:
