@@ -10,8 +10,18 @@ import java.net.URI
 /** The test's application, set up by the app's own start (FvApplication). */
 fun initCore(): Application = ApplicationProvider.getApplicationContext()
 
-/** The backend stand-in on the port of the app's own API_BASE_URL setting. */
-fun startBackend(): BackendStandIn = BackendStandIn.start(URI(AppUtils.getMetaData("API_BASE_URL")).port)
+/** The backend stand-in on the port of the app's own API_BASE_URL setting (waits while another run holds it). */
+fun startBackend(): BackendStandIn {
+    val end = System.currentTimeMillis() + 120_000
+    while (true) {
+        try {
+            return BackendStandIn.start(URI(AppUtils.getMetaData("API_BASE_URL")).port)
+        } catch (e: java.net.BindException) {
+            if (System.currentTimeMillis() > end) throw e
+            Thread.sleep(200)
+        }
+    }
+}
 
 /** Runs the main looper until [done] holds (network and database work finish on other threads). */
 fun awaitMain(timeoutMs: Long = 10_000, done: () -> Boolean) {
