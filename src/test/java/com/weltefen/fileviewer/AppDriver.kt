@@ -43,7 +43,7 @@ class AppDriver {
         repeat(5) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
-            while (true) start(shadowOf(app).nextStartedActivity?.takeIf { it.component != null } ?: break)
+            while (shadowOf(app).peekNextStartedActivity()?.component != null) start(shadowOf(app).nextStartedActivity)
         }
         return this
     }

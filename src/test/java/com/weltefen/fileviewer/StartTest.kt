@@ -1,0 +1,85 @@
+package com.weltefen.fileviewer
+
+import android.content.Intent
+import android.net.Uri
+import backend.BackendStandIn
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.solneto.xbqcore.startBackend
+import com.solneto.xbqcore.utils.AuthUtils
+import com.wendanchakan.hct.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    private lateinit var driver: AppDriver
+
+    @Before fun setUp() {
+        startBackend()
+        driver = AppDriver()
+    }
+
+    @After fun tearDown() = BackendStandIn.stop()
+
+    private fun launcher(): Intent = driver.app.packageManager.getLaunchIntentForPackage(driver.app.packageName)!!
+
+    private fun AppDriver.inMain() = activity is MainActivity
+
+    @Test fun firstRunAsksForTheAgreementThenLogsInAndOpensTheCategoryTab() {
+        driver.launch(launcher())
+        assertTrue(driver.texts().contains("用户协议和隐私政策"))
+        driver.tap("同意").allowPermissions().await { inMain() }
+        assertTrue(AuthUtils.isLoggedIn())
+        assertTrue(FvApplication.isEnabled)
+        assertTrue(driver.texts().contains("文件分类"))
+
+        // A second start skips the dialog.
+        driver.launch(launcher()).await { inMain() }
+        assertFalse(driver.texts().contains("用户协议和隐私政策"))
+    }
+
+    @Test fun decliningTheAgreementCloses() {
+        val welcome = driver.launch(launcher()).activity
+        driver.tap("不同意")
+        assertTrue(welcome.isFinishing)
+        assertFalse(driver.app.getSharedPreferences("qhb_data", 0).getBoolean("PROTOCOLAGREE", false))
+    }
+
+    @Test fun withoutTheBackendTheStartStillReachesMainActivityUnlicensed() {
+        BackendStandIn.stop()
+        driver.launch(launcher()).tap("同意").allowPermissions().await { inMain() }
+        assertFalse(FvApplication.isEnabled)
+        assertFalse(AuthUtils.isLoggedIn())
+    }
+
+    @Test fun tabsSwitchAndBackOnTheRootGoesHome() {
+        driver.launch(launcher()).tap("同意").allowPermissions().await { inMain() }
+        val nav = driver.activity.findViewById<BottomNavigationView>(R.id.nav_view)
+        nav.selectedItemId = R.id.historyFragment
+        driver.settle()
+        assertTrue(driver.texts().contains("访问历史"))
+        nav.selectedItemId = R.id.settingFragment
+        driver.settle()
+        assertTrue(driver.texts().contains("意见反馈"))
+        nav.selectedItemId = R.id.categoryFragment
+        driver.back()
+        val home = shadowOf(driver.app).nextStartedActivity
+        assertTrue(home.hasCategory(Intent.CATEGORY_HOME))
+    }
+
+    @Test fun aViewedFileReachesMainActivityAsFilePath() {
+        driver.app.getSharedPreferences("qhb_data", 0).edit().putBoolean("PROTOCOLAGREE", true).commit()
+        val file = File(driver.app.filesDir, "report.pdf").apply { writeText("%PDF") }
+        val view = Intent(Intent.ACTION_VIEW, Uri.fromFile(file)).setClass(driver.app, WelcomeActivity::class.java)
+        driver.launch(view).allowPermissions().await { inMain() }
+        assertEquals(file.absolutePath, driver.activity.intent.getStringExtra("FilePath"))
+    }
+}
