@@ -39,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import unnamed.PathUtils
@@ -244,6 +245,7 @@ class VideoEditTest {
         assertTrue(frame(out, 1.0).count { (it.toInt() and 255) > 100 } > 10)
     }
 
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the page shows the GIF through ImageDecoder
     @Test fun gifOfTheChosenRange() {
         val gif = Robolectric.buildActivity(VideoEditToGifActivity::class.java,
             Intent().putExtra("filePath", makeVideo("in").path).putExtra("title", "in.mp4")).setup().get()
