@@ -25,7 +25,6 @@ import com.solneto.xbqcore.initCore
 import com.solneto.xbqcore.startBackend
 import com.solneto.xbqcore.ui.LoginViewModel
 import com.solneto.xbqcore.utils.AuthUtils
-import com.solneto.xbqcore.utils.FilePaths
 import com.zhihu.matisse.ui.MatisseActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,15 +41,18 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
-import unnamed.PathUtils
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
+import com.weltefen.fileviewer.preview.SimplePlayer
 import java.io.File
 
-/** Each tool as a user reaches it: SimplePlayer's way into the editor, the tool's menu entry, save. */
+/** Each tool as a user reaches it: SimplePlayer's edit button, the tool's menu entry, save, back in SimplePlayer. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [FfprobeRetriever::class], qualifiers = "w900dp-h1200dp")
 class VideoEditTest {
-    private val savePath = PathUtils.getFile(FilePaths.editVideoDir.absolutePath, PathUtils.newFileName(".mp4"))
+    private lateinit var player: Activity
+    private lateinit var playerRequest: Intent
     private lateinit var request: Intent
+    private lateinit var saved: File
 
     @Before fun setUp() {
         Settings.Secure.putString(initCore().contentResolver, Settings.Secure.ANDROID_ID, "editor")
@@ -64,10 +66,11 @@ class VideoEditTest {
 
     @After fun tearDown() = BackendStandIn.stop()
 
+    /** The editor as SimplePlayer's edit button opens it on [video]. */
     private fun openHub(video: File): VideoEditActivity {
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        VideoEditActivity.start(host, 108, video.path, savePath.path, video.name)
-        return Robolectric.buildActivity(VideoEditActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        player = Robolectric.buildActivity(SimplePlayer::class.java, Intent().putExtra(SimplePlayer.filePathExtra, video.path)).setup().get()
+        player.findViewById<View>(com.wendanchakan.hct.R.id.llEdit).performClick()
+        return (started(player) as VideoEditActivity).also { playerRequest = request }
     }
 
     /** Starts what [from] asked to start for a result. */
@@ -96,8 +99,12 @@ class VideoEditTest {
         assertEquals(Activity.RESULT_OK, shadowOf(hub).resultCode)
         val result = shadowOf(hub).resultIntent
         assertEquals(video.path, result.getStringExtra(VideoEditActivity.originalVideoPathKey))
-        assertEquals(savePath.path, result.getStringExtra(VideoEditActivity.newVideoPathKey))
-        return savePath
+        saved = File(result.getStringExtra(VideoEditActivity.newVideoPathKey)!!)
+        shadowOf(player).receiveResult(playerRequest, Activity.RESULT_OK, result)
+        assertEquals("已保存在 历史-文件编辑中", ShadowToast.getTextOfLatestToast())
+        val playing = player.findViewById<StandardGSYVideoPlayer>(com.wendanchakan.hct.R.id.video_player)
+        assertEquals("SimplePlayer plays the saved file", saved.name, playing.titleTextView.text.toString())
+        return saved
     }
 
     /** Opens the editor on [video], runs tool [index] with [act], returns to the editor and saves. */
@@ -131,7 +138,7 @@ class VideoEditTest {
     @Test fun compressMakesASmallerFile() {
         val video = makeVideo("in")
         edit(video, 0) { perform(R.id.rb_rate3, R.id.btnConfirm, done = "压缩成功") }
-        assertTrue(savePath.length() < video.length())
+        assertTrue(saved.length() < video.length())
     }
 
     @Test fun clipKeepsTheChosenSeconds() {
@@ -153,8 +160,8 @@ class VideoEditTest {
         val video = makeVideo("in")
         edit(video, 3) { perform(R.id.rb_rate1, R.id.btnConfirm, done = "倒放成功") }
         val first = frame(video, 0.0)
-        assertTrue(difference(first, frame(savePath, 3.9)) < 5)
-        assertTrue(difference(first, frame(savePath, 0.0)) > 5)
+        assertTrue(difference(first, frame(saved, 3.9)) < 5)
+        assertTrue(difference(first, frame(saved, 0.0)) > 5)
     }
 
     @Test fun spliceAppendsThePickedVideo() {
@@ -187,8 +194,8 @@ class VideoEditTest {
     @Test fun flipMirrorsThePicture() {
         val video = makeVideo("in")
         edit(video, 7) { perform(R.id.btnConfirm, done = "翻转成功") }
-        assertTrue(difference(frame(video, 1.0, "hflip"), frame(savePath, 1.0)) < 5)
-        assertTrue(difference(frame(video, 1.0), frame(savePath, 1.0)) > 5)
+        assertTrue(difference(frame(video, 1.0, "hflip"), frame(saved, 1.0)) < 5)
+        assertTrue(difference(frame(video, 1.0), frame(saved, 1.0)) > 5)
     }
 
     @Test fun musicReplacesTheSoundOfAVideoWithoutSound() {
