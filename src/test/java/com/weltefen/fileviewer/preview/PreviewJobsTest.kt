@@ -20,6 +20,7 @@ import com.solneto.xbqcore.ui.LoginViewModel
 import com.solneto.xbqcore.ui.VIPIdentificationActivity
 import com.solneto.xbqcore.utils.AuthUtils
 import com.solneto.xbqcore.utils.FilePaths
+import com.weltefen.fileviewer.MainActivity
 import com.weltefen.fileviewer.database.bean.FileBean
 import com.weltefen.fileviewer.database.bean.FileTypeEnum
 import com.weltefen.fileviewer.database.bean.FileTypeEnum.*
@@ -199,5 +200,12 @@ class PreviewJobsTest {
         assertFalse(FilePreviewUtils.viewFile(host, row))
         assertEquals("文件不存在", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test fun aFileFromAnotherAppOpensThroughMainActivity() {
+        login(true)
+        val png = file("from.png")
+        Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("FilePath", png.path)).setup()
+        assertEquals(PhotoPreviewActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 }
