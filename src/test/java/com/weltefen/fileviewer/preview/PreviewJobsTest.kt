@@ -113,6 +113,11 @@ class PreviewJobsTest {
         val intent = open(png, IMAGE)!!
         assertEquals(PhotoPreviewActivity::class.java.name, intent.component!!.className)
         val preview = Robolectric.buildActivity(PhotoPreviewActivity::class.java, intent).setup().get()
+        preview.viewBinding.ivPhoto.performClick()
+        assertEquals(View.GONE, preview.viewBinding.titleRoot.visibility)
+        assertEquals(View.GONE, preview.viewBinding.llHandlerLayout.visibility)
+        preview.viewBinding.ivPhoto.performClick()
+        assertEquals(View.VISIBLE, preview.viewBinding.llHandlerLayout.visibility)
 
         preview.viewBinding.llShare.performClick()
         val share = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
