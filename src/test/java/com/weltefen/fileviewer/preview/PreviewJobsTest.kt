@@ -9,7 +9,6 @@ import android.net.Uri
 import android.os.Environment
 import android.provider.Settings
 import android.view.View
-import android.widget.Button
 import backend.BackendStandIn
 import com.dravetix.videoedit.activity.VideoEditActivity
 import com.solneto.xbqcore.awaitMain
