@@ -97,7 +97,7 @@ class FileEditItemFragment : BaseFragment<FragmentFileEditItemBinding>(R.layout.
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_COPY_PASTE_CODE && resultCode == Activity.RESULT_OK) {
-            data?.getStringExtra(SDCardFileActivity.getResultPathKey())?.let { dir ->
+            data?.getStringExtra(SDCardFileActivity.EXTRA_SELECTED_PATH)?.let { dir ->
                 val files = ArrayList(copyList)
                 val context = requireContext().applicationContext
                 AppExecutors.runDbIO {
