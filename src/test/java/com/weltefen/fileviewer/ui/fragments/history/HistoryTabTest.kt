@@ -162,16 +162,16 @@ class HistoryTabTest {
     }
 
     @Test fun visitHistoryListsAnOpenedFileAndDeletingItsRowKeepsTheFile() {
-        val file = storageFile("report.pdf")
-        // The row the preview path writes when a file is opened.
-        offMain {
-            DatabaseFactory().create(initCore()).fileDao().insertAndReturnId(
-                FileBean(file.name, false, file.length(), file.lastModified(), file.path).apply {
-                    fileType = "PDF"; isOpen = true; fileOpenTime = System.currentTimeMillis()
-                })
-        }
-        val driver = historyTab().tap(R.id.visit_history_group).until { names() == listOf("report.pdf") }
-        driver.longPress("report.pdf").tap(R.id.btn_delete).tap(R.id.tvConfirm).until { names().isEmpty() }
+        startBackend()
+        LoginViewModel().autoLogin()
+        awaitMain { AuthUtils.isLoggedIn() }
+        val file = storageFile("report.xyz")
+        // Opened from a category list (one of the free trial views).
+        val driver = AppDriver().launch(Intent(initCore(), MainActivity::class.java)).tap(R.id.other_type_group)
+            .until { names() == listOf("report.xyz") }
+        driver.tapRow("report.xyz")
+        driver.tap(R.id.historyFragment).tap(R.id.visit_history_group).until { names() == listOf("report.xyz") }
+        driver.longPress("report.xyz").tap(R.id.btn_delete).tap(R.id.tvConfirm).until { names().isEmpty() }
         assertTrue(file.exists())
     }
 
