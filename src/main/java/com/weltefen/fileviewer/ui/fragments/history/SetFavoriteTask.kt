@@ -17,6 +17,7 @@ internal class SetFavoriteTask(private val file: FileBean, private val listener:
         val bean = db.fileDao().findFavoriteByPath(file.filePath, true)
         if (bean == null) {
             val fileBean = FileBean(file.fileName, false, file.fileSize, file.fileDate, file.filePath)
+            fileBean.fileType = file.fileType
             fileBean.isFavorite = true
             fileBean.fileFavoriteTime = TimeUtils.currentTimestamp().time
             db.fileDao().insertAndReturnId(fileBean)
