@@ -8,10 +8,9 @@ set -euo pipefail
 base=$1; target=$2; pkg=$3; extra=$4
 aars=$target/android/aar; mkdir -p "$aars" "$target/classes" "$target/test-classes"
 
-# 1. Sources: src/main/java less the files on build/exclude.txt, plus stubs/.
+# 1. Sources: src/main/java plus stubs/.
 src=$target/src-main; rm -rf "$src"; mkdir -p "$src"
 cp -r "$base/src/main/java/." "$src/"; [ -d "$base/stubs" ] && cp -r "$base/stubs/." "$src/" && rm -rf "$src/res"
-while read -r f; do [ -n "$f" ] && rm -f "$src/$f"; done < "$base/build/exclude.txt"
 
 # 2. AARs: classes.jar and libs/*.jar into the class path dirs (test-only AARs into test-classes).
 unpack() { # aar file, class dir
