@@ -37,5 +37,10 @@ class PictureViewModel : BaseViewModel() {
         openMode = mode
     }
 
+    /**
+     * 1 浏览，2 选择（选好后“确定”把文件交回打开它的页面）
+     */
+    fun getOpenMode(): Int = openMode
+
     fun getSelectList(): List<FileBean> = selectList
 }

@@ -47,6 +47,7 @@ class PictureListFragment :
     val bottomFileMoreOperationManager: BottomFileMoreOperationManager by lazy {
         BottomFileMoreOperationManager(requireActivity()).apply {
             clickListener = this@PictureListFragment
+            if (pictureViewModel.getOpenMode() == 2) setSdcardFileOpenMode(SDCardFileActivity.modeSelector)
         }
     }
 
