@@ -74,7 +74,7 @@ class AppDriver {
     }
 
     fun tap(text: String): AppDriver {
-        checkNotNull(view(text)) { "no \"$text\" on screen: ${texts()}" }.performClick()
+        generateSequence(checkNotNull(view(text)) { "no \"$text\" on screen: ${texts()}" }) { it.parent as? View }.first { it.isClickable }.performClick()
         return settle()
     }
 
