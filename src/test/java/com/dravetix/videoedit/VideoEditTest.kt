@@ -19,13 +19,14 @@ import com.dravetix.videoedit.activity.VideoEditActivity
 import com.dravetix.videoedit.activity.VideoEditAddCaptionActivity
 import com.dravetix.videoedit.activity.VideoEditToGifActivity
 import com.dravetix.videoedit.bean.MusicContentInfo
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.solneto.xbqcore.awaitMain
-import com.solneto.xbqcore.constants.FeatureEnum
 import com.solneto.xbqcore.initCore
+import com.solneto.xbqcore.logIn
 import com.solneto.xbqcore.startBackend
-import com.solneto.xbqcore.ui.LoginViewModel
-import com.solneto.xbqcore.utils.AuthUtils
+import com.weltefen.fileviewer.preview.SimplePlayer
 import com.zhihu.matisse.ui.MatisseActivity
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,9 +42,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
-import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
-import com.weltefen.fileviewer.preview.SimplePlayer
-import java.io.File
 
 /** Each tool as a user reaches it: SimplePlayer's edit button, the tool's menu entry, save, back in SimplePlayer. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,12 +54,7 @@ class VideoEditTest {
 
     @Before fun setUp() {
         Settings.Secure.putString(initCore().contentResolver, Settings.Secure.ANDROID_ID, "editor")
-        val backend = startBackend()
-        LoginViewModel().autoLogin()
-        awaitMain { AuthUtils.isLoggedIn() }
-        backend.grantFeature(AuthUtils.getUserName(), "FILE_VIEWER", null)
-        LoginViewModel().autoLogin()
-        awaitMain { AuthUtils.hasFeatureAccess(FeatureEnum.FILE_VIEWER) }
+        logIn(startBackend())
     }
 
     @After fun tearDown() = BackendStandIn.stop()

@@ -3,7 +3,10 @@ package com.solneto.xbqcore
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendStandIn
+import com.solneto.xbqcore.constants.FeatureEnum
+import com.solneto.xbqcore.ui.LoginViewModel
 import com.solneto.xbqcore.utils.AppUtils
+import com.solneto.xbqcore.utils.AuthUtils
 import org.robolectric.shadows.ShadowLooper
 import java.net.URI
 
@@ -20,6 +23,17 @@ fun startBackend(): BackendStandIn {
             if (System.currentTimeMillis() > end) throw e
             Thread.sleep(200)
         }
+    }
+}
+
+/** Logs this device in at the backend stand-in; with [backend], then grants the account FILE_VIEWER by the test's own call and logs in again. */
+fun logIn(backend: BackendStandIn? = null) {
+    LoginViewModel().autoLogin()
+    awaitMain { AuthUtils.isLoggedIn() }
+    if (backend != null) {
+        backend.grantFeature(AuthUtils.getUserName(), "FILE_VIEWER", null)
+        LoginViewModel().autoLogin()
+        awaitMain { AuthUtils.hasFeatureAccess(FeatureEnum.FILE_VIEWER) }
     }
 }
 

@@ -20,6 +20,7 @@ import com.solneto.xbqcore.databinding.ItemVipProductBinding
 import com.solneto.xbqcore.databinding.RvCommonProductBinding
 import com.solneto.xbqcore.databinding.RvGoldCoinBinding
 import com.solneto.xbqcore.initCore
+import com.solneto.xbqcore.logIn
 import com.solneto.xbqcore.net.HttpUtils
 import com.solneto.xbqcore.net.common.CommonApiService
 import com.solneto.xbqcore.net.common.dto.ConfirmOrderDto
@@ -30,6 +31,9 @@ import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayResp
 import com.weltefen.xbqdemo.wxapi.WXPayEntryActivity
+import java.math.BigDecimal
+import java.time.Duration
+import kotlin.concurrent.thread
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -46,9 +50,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.math.BigDecimal
-import java.time.Duration
-import kotlin.concurrent.thread
 
 /**
  * Alipay's PayTask refuses a payment within 3 s of its last one (by SystemClock). Robolectric's
@@ -69,8 +70,7 @@ class PurchaseScreensTest {
 
     @Before fun setUp() {
         backend = startBackend()
-        LoginViewModel().autoLogin()
-        awaitMain { AuthUtils.isLoggedIn() }
+        logIn()
     }
 
     @After fun tearDown() = BackendStandIn.stop()

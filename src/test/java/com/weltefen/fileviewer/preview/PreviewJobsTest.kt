@@ -12,12 +12,10 @@ import android.view.View
 import backend.BackendStandIn
 import com.dravetix.videoedit.activity.VideoEditActivity
 import com.solneto.xbqcore.awaitMain
-import com.solneto.xbqcore.constants.FeatureEnum
 import com.solneto.xbqcore.initCore
+import com.solneto.xbqcore.logIn
 import com.solneto.xbqcore.startBackend
-import com.solneto.xbqcore.ui.LoginViewModel
 import com.solneto.xbqcore.ui.VIPIdentificationActivity
-import com.solneto.xbqcore.utils.AuthUtils
 import com.solneto.xbqcore.utils.FilePaths
 import com.weltefen.fileviewer.MainActivity
 import com.weltefen.fileviewer.database.bean.FileBean
@@ -25,6 +23,9 @@ import com.weltefen.fileviewer.database.bean.FileTypeEnum
 import com.weltefen.fileviewer.database.bean.FileTypeEnum.*
 import com.weltefen.fileviewer.utils.FilePreviewUtils
 import com.wendanchakan.hct.R
+import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 import me.kareluo.imaging.IMGEditActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,9 +44,6 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import unnamed.DatabaseFactory
-import java.io.File
-import java.util.zip.ZipEntry
-import java.util.zip.ZipOutputStream
 
 @RunWith(RobolectricTestRunner::class)
 class PreviewJobsTest {
@@ -63,15 +61,7 @@ class PreviewJobsTest {
 
     @After fun tearDown() = BackendStandIn.stop()
 
-    private fun login(withFeature: Boolean) {
-        LoginViewModel().autoLogin()
-        awaitMain { AuthUtils.isLoggedIn() }
-        if (withFeature) {
-            backend.grantFeature(AuthUtils.getUserName(), "FILE_VIEWER", null)
-            LoginViewModel().autoLogin()
-            awaitMain { AuthUtils.hasFeatureAccess(FeatureEnum.FILE_VIEWER) }
-        }
-    }
+    private fun login(withFeature: Boolean) = logIn(backend.takeIf { withFeature })
 
     private fun file(name: String) = File(dir, name).apply { parentFile!!.mkdirs(); writeText("x") }
 

@@ -14,16 +14,16 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.solneto.xbqcore.awaitMain
-import com.solneto.xbqcore.constants.FeatureEnum
+import com.solneto.xbqcore.logIn
 import com.solneto.xbqcore.startBackend
-import com.solneto.xbqcore.ui.LoginViewModel
 import com.solneto.xbqcore.ui.VIPIdentificationActivity
-import com.solneto.xbqcore.utils.AuthUtils
 import com.weltefen.fileviewer.MainActivity
 import com.weltefen.fileviewer.database.bean.FileBean
 import com.weltefen.fileviewer.ui.adapter.StoragePathAdapter
 import com.weltefen.fileviewer.ui.fragments.search.FileSearchFragment
 import com.wendanchakan.hct.R
+import java.io.File
+import java.util.concurrent.Executors
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,8 +38,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import unnamed.DatabaseFactory
-import java.io.File
-import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
 class FileOperationsTest {
@@ -140,8 +138,7 @@ class FileOperationsTest {
     @Test fun shareSendsTheFileWithTheFeatureAndAsksForVipWithout() {
         val backend = startBackend()
         val zip = putFile("Download/pack.zip")
-        LoginViewModel().autoLogin()
-        awaitMain { AuthUtils.isLoggedIn() }
+        logIn()
         val (main, fragment) = openTile(R.id.zip_group)
         fragment as ZipFragment
         val list = fragment.viewBinding.recyclerview
@@ -151,9 +148,7 @@ class FileOperationsTest {
         main.tap(R.id.btn_share)
         assertEquals(VIPIdentificationActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
 
-        backend.grantFeature(AuthUtils.getUserName(), "FILE_VIEWER", null)
-        LoginViewModel().autoLogin()
-        awaitMain { AuthUtils.hasFeatureAccess(FeatureEnum.FILE_VIEWER) }
+        logIn(backend)
         main.tap(R.id.btn_share)
         val chooser = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)

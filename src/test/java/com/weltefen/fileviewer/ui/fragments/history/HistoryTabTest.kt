@@ -2,39 +2,37 @@ package com.weltefen.fileviewer.ui.fragments.history
 
 import android.Manifest
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import android.view.inputmethod.EditorInfo
-import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
-import backend.BackendStandIn
-import com.android.providers.media.MediaStoreProvider
-import com.solneto.xbqcore.awaitMain
-import com.solneto.xbqcore.startBackend
-import com.solneto.xbqcore.ui.LoginViewModel
-import com.solneto.xbqcore.utils.AuthUtils
-import com.solneto.xbqcore.constants.FeatureEnum
-import com.solneto.xbqcore.utils.FilePaths
-import com.solneto.xbqcore.utils.PrefsUtils
-import com.weltefen.fileviewer.database.bean.FileBean
-import com.weltefen.fileviewer.ui.fragments.category.PictureActivity
-import com.weltefen.fileviewer.utils.TbsInitUtil
-import org.junit.After
-import org.robolectric.shadows.ShadowToast
-import unnamed.DatabaseFactory
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.net.wifi.WifiManager
 import android.os.Environment
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendStandIn
+import com.android.providers.media.MediaStoreProvider
+import com.google.android.material.tabs.TabLayout
 import com.ppareit.swiftp.FtpService
 import com.solneto.xbqcore.initCore
+import com.solneto.xbqcore.logIn
+import com.solneto.xbqcore.startBackend
+import com.solneto.xbqcore.utils.FilePaths
+import com.solneto.xbqcore.utils.PrefsUtils
 import com.weltefen.fileviewer.AppDriver
 import com.weltefen.fileviewer.MainActivity
+import com.weltefen.fileviewer.database.bean.FileBean
+import com.weltefen.fileviewer.ui.fragments.category.PictureActivity
+import com.weltefen.fileviewer.utils.TbsInitUtil
 import com.wendanchakan.hct.R
-import com.google.android.material.tabs.TabLayout
+import java.io.File
+import java.net.InetAddress
+import java.net.URL
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -45,9 +43,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
-import java.io.File
-import java.net.InetAddress
-import java.net.URL
+import org.robolectric.shadows.ShadowToast
+import unnamed.DatabaseFactory
 
 @RunWith(RobolectricTestRunner::class)
 class HistoryTabTest {
@@ -163,8 +160,7 @@ class HistoryTabTest {
 
     @Test fun visitHistoryListsAnOpenedFileAndDeletingItsRowKeepsTheFile() {
         startBackend()
-        LoginViewModel().autoLogin()
-        awaitMain { AuthUtils.isLoggedIn() }
+        logIn()
         val file = storageFile("report.xyz")
         // Opened from a category list (one of the free trial views).
         val driver = AppDriver().launch(Intent(initCore(), MainActivity::class.java)).tap(R.id.other_type_group)
@@ -176,12 +172,7 @@ class HistoryTabTest {
     }
 
     @Test fun transportHistoryListsASharedFile() {
-        val backend = startBackend()
-        LoginViewModel().autoLogin()
-        awaitMain { AuthUtils.isLoggedIn() }
-        backend.grantFeature(AuthUtils.getUserName(), "FILE_VIEWER", null)
-        LoginViewModel().autoLogin()
-        awaitMain { AuthUtils.hasFeatureAccess(FeatureEnum.FILE_VIEWER) }
+        logIn(startBackend())
         storageFile("notes.xyz")
 
         val driver = AppDriver().launch(Intent(initCore(), MainActivity::class.java)).tap(R.id.other_type_group)

@@ -13,15 +13,15 @@ import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
-import com.solneto.xbqcore.awaitMain
 import com.solneto.xbqcore.initCore
+import com.solneto.xbqcore.logIn
 import com.solneto.xbqcore.startBackend
-import com.solneto.xbqcore.ui.LoginViewModel
 import com.solneto.xbqcore.ui.WebviewActivity
 import com.solneto.xbqcore.utils.AuthUtils
 import com.weltefen.fileviewer.AppDriver
 import com.weltefen.fileviewer.MainActivity
 import com.wendanchakan.hct.R
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,7 +32,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class SettingTabTest {
@@ -49,11 +48,6 @@ class SettingTabTest {
     private fun settingTab() = AppDriver().launch(Intent(initCore(), MainActivity::class.java)).tap(R.id.settingFragment)
 
     private fun AppDriver.text(id: Int) = activity.findViewById<TextView>(id).text.toString()
-
-    private fun logIn() {
-        LoginViewModel().autoLogin()
-        awaitMain { AuthUtils.isLoggedIn() }
-    }
 
     @Test fun tapOnTheUserLineLogsInAndShowsTheId() {
         val driver = settingTab()
