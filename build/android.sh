@@ -1,18 +1,13 @@
 #!/usr/bin/env bash
-# Android steps of the Maven build (no Gradle, no SDK): copies the sources that are in the build,
-# puts the classes of every AAR on the class paths, links the resources with Debian's aapt into
-# target/android/resources.ap_ with R.java for the app package and every library package, and writes
-# Robolectric's test_config.properties.
+# Android steps of the Maven build (no Gradle, no SDK): puts the classes of every AAR on the class
+# paths, links the resources with Debian's aapt into target/android/resources.ap_ with R.java for the
+# app package and every library package, and writes Robolectric's test_config.properties.
 # Usage: android.sh <basedir> <target dir> <app R package> <extra R packages, ':'-joined>
 set -euo pipefail
 base=$1; target=$2; pkg=$3; extra=$4
 aars=$target/android/aar; mkdir -p "$aars" "$target/classes" "$target/test-classes"
 
-# 1. Sources: src/main/java plus stubs/.
-src=$target/src-main; rm -rf "$src"; mkdir -p "$src"
-cp -r "$base/src/main/java/." "$src/"; [ -d "$base/stubs" ] && cp -r "$base/stubs/." "$src/" && rm -rf "$src/res"
-
-# 2. AARs: classes.jar and libs/*.jar into the class path dirs (test-only AARs into test-classes).
+# 1. AARs: classes.jar and libs/*.jar into the class path dirs (test-only AARs into test-classes).
 unpack() { # aar file, class dir
   local name; name=$(basename "$1" .aar); local dir=$aars/$name
   if [ ! -f "$dir/.done" ]; then
@@ -29,7 +24,7 @@ for a in "$target"/aars/all/*.aar; do
   [ -f "$target/aars/main/$(basename "$a")" ] || unpack "$a" "$target/test-classes"
 done
 
-# 3. Resources: aapt1 has no navigation type and rejects a few newer constructs; rewrite copies.
+# 2. Resources: aapt1 has no navigation type and rejects a few newer constructs; rewrite copies.
 res=$target/android/app-res; rm -rf "$res"; mkdir -p "$res"
 for r in "$base/src/main/res" "$base/stubs/res"; do [ -d "$r" ] && cp -r "$r/." "$res/"; done
 for d in "$res"/navigation*; do [ -d "$d" ] && mkdir -p "$res/xml${d#$res/navigation}" && mv "$d"/* "$res/xml${d#$res/navigation}/" && rmdir "$d"; done
@@ -43,7 +38,7 @@ for a in "$target"/aars/main/*.aar; do
 done
 find "$res" -name '*.xml' -print0 | xargs -0 -r perl -0pi "$base/build/aapt1-compat.pl"
 
-# 4. aapt: R.java for every package, resource apk for Robolectric.
+# 3. aapt: R.java for every package, resource apk for Robolectric.
 gen=$target/generated-sources/aapt; rm -rf "$gen"; mkdir -p "$gen"
 assets=(); [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 aapt package -f -m --auto-add-overlay --no-version-vectors --min-sdk-version 21 --target-sdk-version 29 \
