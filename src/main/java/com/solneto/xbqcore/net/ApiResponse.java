@@ -5,7 +5,7 @@ package com.solneto.xbqcore.net;
  */
 public class ApiResponse {
     private boolean success;
-    private String message = "";
+    String message = "";
 
     public boolean success() {
         return success;

@@ -46,7 +46,7 @@ public class HttpUtils {
     }
 
     /**
-     * 返回类型不是 Call 的接口：执行请求并返回响应体，请求失败时抛出异常
+     * 返回类型不是 Call 的接口：执行请求并返回响应体，请求失败时返回 success 为 false 的响应
      */
     private static class SyncCallAdapterFactory extends CallAdapter.Factory {
         @Override
@@ -69,7 +69,9 @@ public class HttpUtils {
                         }
                         return response.body();
                     } catch (IOException e) {
-                        throw new RuntimeException(e);
+                        ApiResponse failed = getRawType(returnType) == DataResponse.class ? new DataResponse<>() : new ApiResponse();
+                        failed.message = "网络错误";
+                        return failed;
                     }
                 }
             };

@@ -56,4 +56,14 @@ class LoginViewModelTest {
         assertEquals("alice", AuthUtils.getUserName())
         assertTrue(AuthUtils.isLoggedIn())
     }
+
+    @Test fun withoutTheBackendLoginAnswersANetworkError() {
+        BackendStandIn.stop()
+        val vm = LoginViewModel()
+        vm.autoLogin()
+        awaitMain { vm.loginLiveData.value != null }
+        assertFalse(vm.loginLiveData.value!!.success())
+        assertEquals("网络错误", vm.loginLiveData.value!!.message)
+        assertFalse(AuthUtils.isLoggedIn())
+    }
 }
