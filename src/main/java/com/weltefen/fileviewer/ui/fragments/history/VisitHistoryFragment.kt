@@ -55,6 +55,7 @@ class VisitHistoryFragment : BaseFragment<FragmentVisitHistoryBinding>(R.layout.
             historyAdapter.isEdit = true
             data.isChecked = true
             historyAdapter.notifyDataSetChanged()
+            bottomManager.setPictureOpenMode(historyAdapter.itemCount)
             bottomManager.showEditView(ArrayList(historyAdapter.selectedList))
         }
         return true

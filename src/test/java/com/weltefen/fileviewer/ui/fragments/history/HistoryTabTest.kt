@@ -1,6 +1,5 @@
 package com.weltefen.fileviewer.ui.fragments.history
 
-import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -15,7 +14,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
-import com.android.providers.media.MediaStoreProvider
 import com.google.android.material.tabs.TabLayout
 import com.ppareit.swiftp.FtpService
 import com.solneto.xbqcore.initCore
@@ -45,17 +43,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
 import unnamed.DatabaseFactory
+import com.weltefen.fileviewer.ui.fragments.category.storageApp
 
 @RunWith(RobolectricTestRunner::class)
 class HistoryTabTest {
     private val storage: File get() = Environment.getExternalStorageDirectory()
 
     @Before fun setUp() {
-        val app = initCore()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        storageApp()
         // TBS was set up on an earlier start (its first set-up reaches for Tencent's servers).
         PrefsUtils.put(TbsInitUtil.IS_TBS_INIT, true)
-        Robolectric.setupContentProvider(MediaStoreProvider::class.java, "media")
     }
 
     @After fun tearDown() = BackendStandIn.stop()
@@ -162,12 +159,15 @@ class HistoryTabTest {
         startBackend()
         logIn()
         val file = storageFile("report.xyz")
-        // Opened from a category list (one of the free trial views).
+        storageFile("plan.xyz")
+        // Opened from a category list (two of the free trial views).
         val driver = AppDriver().launch(Intent(initCore(), MainActivity::class.java)).tap(R.id.other_type_group)
-            .until { names() == listOf("report.xyz") }
-        driver.tapRow("report.xyz")
-        driver.tap(R.id.historyFragment).tap(R.id.visit_history_group).until { names() == listOf("report.xyz") }
-        driver.longPress("report.xyz").tap(R.id.btn_delete).tap(R.id.tvConfirm).until { names().isEmpty() }
+            .until { names().size == 2 }
+        driver.tapRow("report.xyz").tapRow("plan.xyz")
+        driver.tap(R.id.historyFragment).tap(R.id.visit_history_group).until { names() == listOf("plan.xyz", "report.xyz") }
+        driver.longPress("report.xyz")
+        assertEquals("全选(1)", driver.activity.findViewById<TextView>(R.id.tvSelectAll).text.toString())
+        driver.tap(R.id.btn_delete).tap(R.id.tvConfirm).until { names() == listOf("plan.xyz") }
         assertTrue(file.exists())
     }
 
