@@ -100,7 +100,7 @@ class PhotoPreviewActivity:
         }
         viewBinding.llShare.setOnClickListener {
             fileBean?.let { bean ->
-                ShareUtils.shareFile(this, bean.filePath)
+                ShareUtils.bottomMenuShareFile(this, bean)
             }
         }
         viewBinding.llEdit.setOnClickListener {
