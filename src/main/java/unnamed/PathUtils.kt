@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.solneto.xbqcore.utils.FileUtils
+import com.solneto.xbqcore.utils.StorageUtils
 import java.io.File
 
 /**
@@ -18,7 +19,7 @@ object PathUtils {
      * 以当前时间命名的新文件名，ext 带点（如 ".mp4"）
      */
     @JvmStatic
-    fun newFileName(ext: String): String = System.currentTimeMillis().toString() + ext
+    fun newFileName(ext: String): String = StorageUtils.generateTimestampName(ext)
 
     fun getTempDir(context: Context): String = File(context.cacheDir, "videoedit").absolutePath
 

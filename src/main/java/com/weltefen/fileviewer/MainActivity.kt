@@ -3,12 +3,12 @@ package com.weltefen.fileviewer
 import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
-import com.wendanchakan.hct.R
 import com.weltefen.fileviewer.base.BaseActivity
 import com.weltefen.fileviewer.database.bean.FileBean
-import com.weltefen.fileviewer.database.bean.FileTypeEnum
 import com.weltefen.fileviewer.databinding.ActivityMainBinding
+import com.weltefen.fileviewer.ui.viewmodel.fileTypeOf
 import com.weltefen.fileviewer.utils.FilePreviewUtils
+import com.wendanchakan.hct.R
 import java.io.File
 
 /**
@@ -25,8 +25,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
         if (savedInstanceState == null && path != null) {
             val file = File(path)
             FilePreviewUtils.viewFile(this, FileBean(file.name, false, file.length(), file.lastModified(), path).apply {
-                fileType = (FileTypeEnum.values().firstOrNull { file.extension.lowercase() in it.fileExtentionList }
-                    ?: FileTypeEnum.OTHER).name
+                fileType = fileTypeOf(file)
             })
         }
     }

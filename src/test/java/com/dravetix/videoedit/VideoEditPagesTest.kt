@@ -1,6 +1,5 @@
 package com.dravetix.videoedit
 
-import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
@@ -11,7 +10,6 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.android.providers.media.MediaStoreProvider
 import com.dravetix.videoedit.activity.LocalMusicsActivity
 import com.dravetix.videoedit.activity.LocalVideoEditSucceedActivity
 import com.dravetix.videoedit.activity.SelectorLocalAudioActivity
@@ -31,6 +29,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import unnamed.RenameEvent
 import java.io.File
+import com.weltefen.fileviewer.ui.fragments.category.storageApp
 
 /** The music pickers, and the pages nothing in the app starts, opened by their own intents. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,8 +48,7 @@ class VideoEditPagesTest {
     }
 
     @Test fun musicPickersReturnTheChosenAudio() {
-        shadowOf(initCore()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        Robolectric.setupContentProvider(MediaStoreProvider::class.java, "media")
+        storageApp()
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(2000, 0) }
         val tone = File(Environment.getExternalStorageDirectory(), "Music/tone.m4a").apply { parentFile!!.mkdirs() }
         ffmpeg("-f", "lavfi", "-i", "sine=duration=2", tone.path)

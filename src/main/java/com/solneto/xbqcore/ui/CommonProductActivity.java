@@ -1,7 +1,6 @@
 package com.solneto.xbqcore.ui;
 
 import android.text.TextUtils;
-import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowManager;
@@ -20,18 +19,10 @@ import com.solneto.xbqcore.constants.FeatureEnum;
 import com.solneto.xbqcore.constants.PayTypeEnum;
 import com.solneto.xbqcore.constants.SysConfigEnum;
 import com.solneto.xbqcore.databinding.ActivityCommonProductBinding;
-import com.solneto.xbqcore.net.ApiResponse;
-import com.solneto.xbqcore.net.BaseDto;
 import com.solneto.xbqcore.net.DataResponse;
-import com.solneto.xbqcore.net.HttpUtils;
-import com.solneto.xbqcore.net.common.CommonApiService;
 import com.solneto.xbqcore.net.common.dto.ConfirmOrderDto;
-import com.solneto.xbqcore.net.common.dto.OrderStatusDto;
 import com.solneto.xbqcore.net.common.vo.ConfirmOrderVO;
-import com.solneto.xbqcore.net.common.vo.LoginVO;
-import com.solneto.xbqcore.net.common.vo.OrderVO;
 import com.solneto.xbqcore.net.common.vo.ProductVO;
-import com.solneto.xbqcore.net.common.vo.UserFeatureVO;
 import com.solneto.xbqcore.utils.AuthUtils;
 import com.solneto.xbqcore.utils.AppUtils;
 import com.solneto.xbqcore.utils.FluentList;
@@ -343,59 +334,13 @@ public class CommonProductActivity extends BaseActivity<ActivityCommonProductBin
     }
 
     /**
-     * Shows a dialog the user cannot cancel, then polls on the network thread. It waits 3 seconds
-     * between PENDING replies. A failed response is retried at once, without a wait.
+     * Shows a dialog the user cannot cancel, then has the view model poll the order.
      */
     private void pollOrderStatus(String orderNo) {
         // An earlier poll that ended left this false, and the loop would then exit straight away.
         polling.set(true);//重置轮询状态
         showLoading("温馨提示", "正在同步支付数据,请稍后...", false);
-        CommonApiService apiService = HttpUtils.getService(CommonApiService.class);
-        AppExecutors.runNetworkIO(() -> {
-
-            while (polling.get()) {
-                DataResponse<OrderVO> response = apiService.orderStatus(new OrderStatusDto(orderNo));
-                if (response.success()) {
-                    OrderVO order = response.getData();
-                    switch (order.getPayStatus()) {
-                        case PENDING -> {
-                            try {
-                                Thread.sleep(3000);
-                            } catch (InterruptedException e) {
-                                e.printStackTrace();
-                            }
-                        }
-                        case PAID -> {
-                            // Cleared before the feature request so the loop ends after this pass,
-                            // whatever that request returns.
-                            polling.set(false);//订单已支付,退出轮询
-                            //获取最新功能列表
-                            DataResponse<List<UserFeatureVO>> featureResponse = apiService.userFeatures(new BaseDto());
-                            if (featureResponse.success()) {
-                                // The new feature list is saved into the stored login info, so
-                                // later feature checks see the purchase without a fresh login.
-                                LoginVO loginVO = AuthUtils.getLoginVO();
-                                loginVO.setUserFeatures(featureResponse.getData());
-                                AuthUtils.saveLoginVO(loginVO);
-                                viewModel.actionResultLiveData.postValue(ApiResponse.ok());
-                            } else {
-                                Log.d("ProductPay", "获取功能出错");
-                                viewModel.actionResultLiveData.postValue(ApiResponse.fail("支付成功,获取信息出错,请重启软件"));
-                            }
-                        }
-                        case REFUNDED -> {
-                            polling.set(false);//订单已退款,退出轮询
-                            viewModel.actionResultLiveData.postValue(ApiResponse.fail("已退款"));
-                        }
-
-                        case CLOSED -> {
-                            polling.set(false);//订单已关闭,退出轮询
-                            viewModel.actionResultLiveData.postValue(ApiResponse.fail("交易已关闭"));
-                        }
-                    }
-                }
-            }
-        });
+        viewModel.pollOrderStatus(orderNo, polling);
     }
 
     /**

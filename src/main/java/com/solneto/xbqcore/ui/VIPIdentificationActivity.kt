@@ -13,15 +13,9 @@ import com.alipay.sdk.app.PayTask
 import com.solneto.xbqcore.R
 import com.solneto.xbqcore.base.AppExecutors
 import com.solneto.xbqcore.constants.FeatureEnum
-import com.solneto.xbqcore.constants.PayStatusEnum
 import com.solneto.xbqcore.constants.PayTypeEnum
 import com.solneto.xbqcore.constants.SysConfigEnum
-import com.solneto.xbqcore.net.ApiResponse
-import com.solneto.xbqcore.net.BaseDto
-import com.solneto.xbqcore.net.HttpUtils
-import com.solneto.xbqcore.net.common.CommonApiService
 import com.solneto.xbqcore.net.common.dto.ConfirmOrderDto
-import com.solneto.xbqcore.net.common.dto.OrderStatusDto
 import com.solneto.xbqcore.net.common.vo.ProductVO
 import com.solneto.xbqcore.net.eventbus.PayResultEventBus
 import com.solneto.xbqcore.ui.viewmodel.VIPIdentificationViewModel
@@ -167,37 +161,11 @@ class VIPIdentificationActivity : AppCompatActivity() {
           (if (isInstalled("com.tencent.mm")) "有微信。" else "无微信。")
 
   /**
-   * 不可取消的等待框，每 3 秒查询一次订单，直到已支付、已退款、已关闭或离开本页
+   * 不可取消的等待框，由 view model 查询订单，直到已支付、已退款、已关闭或离开本页
    */
   private fun pollOrderStatus(orderNo: String) {
     polling.set(true)
     DialogUtils.showProgressDialog(this, "温馨提示", "正在同步支付数据,请稍后...", false)
-    val apiService = HttpUtils.getService(CommonApiService::class.java)
-    AppExecutors.runNetworkIO {
-      while (polling.get()) {
-        val response = apiService.orderStatus(OrderStatusDto(orderNo))
-        when (if (response.success()) response.data.payStatus else null) {
-          PayStatusEnum.PAID -> {
-            polling.set(false)
-            val featureResponse = apiService.userFeatures(BaseDto())
-            if (featureResponse.success()) {
-              AuthUtils.saveLoginVO(AuthUtils.getLoginVO().apply { userFeatures = featureResponse.data })
-              viewModel.actionResultLiveData.postValue(ApiResponse.ok())
-            } else {
-              viewModel.actionResultLiveData.postValue(ApiResponse.fail("支付成功,获取信息出错,请重启软件"))
-            }
-          }
-          PayStatusEnum.REFUNDED -> {
-            polling.set(false)
-            viewModel.actionResultLiveData.postValue(ApiResponse.fail("已退款"))
-          }
-          PayStatusEnum.CLOSED -> {
-            polling.set(false)
-            viewModel.actionResultLiveData.postValue(ApiResponse.fail("交易已关闭"))
-          }
-          else -> Thread.sleep(3000)
-        }
-      }
-    }
+    viewModel.pollOrderStatus(orderNo, polling)
   }
 }

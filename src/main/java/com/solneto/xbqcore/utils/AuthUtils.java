@@ -14,8 +14,6 @@ import com.solneto.xbqcore.net.common.vo.UserFeatureVO;
  */
 public class AuthUtils {
     private static final String KEY_USER_NAME = "auth_user_name";
-    private static final String KEY_PASSWORD = "auth_password";
-    private static final String KEY_AUTO = "auth_auto_login";
     private static final String KEY_LOGIN_VO = "auth_login_vo";
     private static final Gson gson = new Gson();
 
@@ -24,12 +22,10 @@ public class AuthUtils {
     }
 
     /**
-     * 保存账号密码；autoLogin 表示是设备自动注册的账号
+     * 保存账号名（getUserName 在没有登录信息时读它）；密码不保存
      */
     public static void saveAccount(String userName, String password, boolean autoLogin) {
         PrefsUtils.put(KEY_USER_NAME, userName);
-        PrefsUtils.put(KEY_PASSWORD, password);
-        PrefsUtils.put(KEY_AUTO, autoLogin);
     }
 
     public static void saveLoginVO(LoginVO loginVO) {

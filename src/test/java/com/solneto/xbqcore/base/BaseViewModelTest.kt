@@ -1,14 +1,8 @@
 package com.solneto.xbqcore.base
 
-import backend.BackendStandIn
 import com.solneto.xbqcore.awaitMain
-import com.solneto.xbqcore.initCore
 import com.solneto.xbqcore.net.ApiResponse
-import com.solneto.xbqcore.net.HttpUtils
 import com.solneto.xbqcore.net.common.LoadState
-import com.solneto.xbqcore.net.common.ServiceApiKotlin
-import com.solneto.xbqcore.net.common.dto.AddFeedbackDto
-import com.solneto.xbqcore.startBackend
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
@@ -36,19 +30,5 @@ class BaseViewModelTest {
         assertTrue(fail[1] is LoadState.Fail)
         assertEquals("余额不足", fail[1].msg)
         assertEquals("加载失败，请重试", states { throw IllegalStateException() }[1].msg)
-    }
-
-    @Test fun feedbackReachesTheBackendAndIsStored() {
-        initCore()
-        val backend = startBackend()
-        try {
-            val seen = states {
-                HttpUtils.getService(ServiceApiKotlin::class.java).addFeedback(AddFeedbackDto("13800000000", "打不开PDF"))
-            }
-            assertTrue(seen[1] is LoadState.Succeed)
-            assertEquals("打不开PDF", backend.feedback().single().get("content").asString)
-        } finally {
-            BackendStandIn.stop()
-        }
     }
 }

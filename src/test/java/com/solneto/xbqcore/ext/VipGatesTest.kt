@@ -34,14 +34,14 @@ class VipGatesTest {
 
     @Before fun setUp() {
         backend = startBackend()
-        logIn()
+        logInAgain()
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     }
 
     @After fun tearDown() = BackendStandIn.stop()
 
     /** The device account logs in (again), and the session carries what the server holds for it. */
-    private fun logIn() {
+    private fun logInAgain() {
         val vm = LoginViewModel()
         vm.autoLogin()
         awaitMain { vm.loginLiveData.value != null }
@@ -82,7 +82,7 @@ class VipGatesTest {
 
     @Test fun withTheFeatureGrantedTheCallbacksRun() {
         backend.grantFeature(AuthUtils.getUserName(), "FILE_VIEWER", null)
-        logIn()
+        logInAgain()
         var runs = 0
         repeat(4) { activity.ensureFileViewerVip("pdf") { runs++ } }
         activity.ensureFileEditVip { runs++ }
@@ -101,7 +101,7 @@ class VipGatesTest {
         assertEquals(1, FreeRecordUtils.getUserTrialCount("FILE_VIEWER", "PREVIEW", "doc"))
 
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "another-phone")
-        logIn()
+        logInAgain()
         assertEquals("androidid_another-phone", AuthUtils.getUserName())
         activity.ensureFileViewerVip("pdf") { runs++ }
         assertEquals(5, runs)
@@ -109,7 +109,7 @@ class VipGatesTest {
 
     @Test fun anExpiredFeatureCountsAsNone() {
         backend.grantFeature(AuthUtils.getUserName(), "FILE_VIEWER", System.currentTimeMillis() - 1)
-        logIn()
+        logInAgain()
         assertFalse(AuthUtils.hasFeatureAccess(FeatureEnum.FILE_VIEWER))
         var runs = 0
         activity.ensureFileEditVip { runs++ }
@@ -117,7 +117,7 @@ class VipGatesTest {
 
         val expiry = System.currentTimeMillis() + 3000
         backend.grantFeature(AuthUtils.getUserName(), "FILE_VIEWER", expiry)
-        logIn()
+        logInAgain()
         activity.ensureFileEditVip { runs++ }
         assertEquals(1, runs)
 

@@ -60,7 +60,7 @@ data class FileBean(
      * 从手机存储和媒体库中删除
      */
     fun deleteFile(context: Context) {
-        if (isDirectory) FileUtils2.deletePath(filePath) else FileUtils2.deleteFile(File(filePath))
+        FileUtils2.deletePath(filePath)
         fileUrl?.let { context.contentResolver.delete(Uri.parse(it), null, null) }
     }
 
