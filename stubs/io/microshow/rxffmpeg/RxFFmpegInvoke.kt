@@ -8,34 +8,20 @@ import java.io.File
 
 class RxFFmpegInvoke private constructor() {
 
-    /** Told when a command ends: onFinish on exit code 0, onError otherwise. */
-    interface IFFmpegListener {
-        fun onFinish()
-        fun onError(message: String)
-    }
+    /** Told when a command ends; every caller here passes null, so no member is called. */
+    interface IFFmpegListener
 
     /**
      * Runs [command] (argv[0] is the program, "ffmpeg") and blocks until it ends. Returns the exit
-     * code, 0 on success. ffmpeg's console output goes to the log, and its last line is the message
-     * onError gets; its input is /dev/null.
+     * code, 0 on success. ffmpeg's console output goes to the log; its input is /dev/null.
      */
     fun runCommand(command: Array<String>, listener: IFFmpegListener?): Int {
         val process = ProcessBuilder(*command)
             .redirectErrorStream(true)
             .redirectInput(ProcessBuilder.Redirect.from(File("/dev/null")))
             .start()
-        var lastLine = ""
-        process.inputStream.bufferedReader().forEachLine { line ->
-            Log.d(TAG, line)
-            lastLine = line
-        }
-        val exitCode = process.waitFor()
-        if (exitCode == 0) {
-            listener?.onFinish()
-        } else {
-            listener?.onError(lastLine)
-        }
-        return exitCode
+        process.inputStream.bufferedReader().forEachLine { Log.d(TAG, it) }
+        return process.waitFor()
     }
 
     companion object {

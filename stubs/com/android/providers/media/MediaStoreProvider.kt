@@ -15,6 +15,10 @@ import android.database.sqlite.SQLiteQueryBuilder
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Environment
+import android.provider.MediaStore.Files.FileColumns.MEDIA_TYPE_AUDIO
+import android.provider.MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE
+import android.provider.MediaStore.Files.FileColumns.MEDIA_TYPE_NONE
+import android.provider.MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO
 import android.webkit.MimeTypeMap
 import java.io.File
 
@@ -152,11 +156,6 @@ class MediaStoreProvider : ContentProvider() {
     }
 
     companion object {
-        private const val MEDIA_TYPE_NONE = 0
-        private const val MEDIA_TYPE_IMAGE = 1
-        private const val MEDIA_TYPE_AUDIO = 2
-        private const val MEDIA_TYPE_VIDEO = 3
-
         /** Match code: media_type * 2, plus 1 for a single row. */
         private val matcher = UriMatcher(UriMatcher.NO_MATCH).apply {
             addURI("media", "*/file", MEDIA_TYPE_NONE * 2)

@@ -3,12 +3,7 @@
 package com.shuyu.gsyvideoplayer.listener;
 
 /**
- * Playback events of one player. objects holds the title given to setUp.
+ * Playback events of one player (no member is called here).
  */
 public interface VideoAllCallBack {
-    void onPrepared(String url, Object... objects);
-
-    void onAutoComplete(String url, Object... objects);
-
-    void onPlayError(String url, Object... objects);
 }

@@ -44,13 +44,9 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     /** Time between two progress ticks while playing, in milliseconds. */
     private static final int PROGRESS_INTERVAL = 300;
 
-    /** A player made for a full-screen window. This stand-in has no such window and only keeps it. */
-    protected boolean mIfCurrentIsFullscreen;
-
     protected int mCurrentState = CURRENT_STATE_NORMAL;
     protected String mUrl;
     protected String mTitle;
-    protected boolean mCache;
     protected long mSeekOnStart;
     protected int mDismissControlTime = 2500;
     protected boolean mIsTouchWiget;
@@ -64,7 +60,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
 
     protected ViewGroup mTextureViewContainer;
     protected ViewGroup mThumbImageViewLayout;
-    protected View mThumbImageView;
     protected View mTopContainer;
     protected View mBottomContainer;
     protected View mStartButton;
@@ -75,7 +70,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     protected TextView mTotalTimeTextView;
     protected SeekBar mProgressBar;
 
-    protected VideoAllCallBack mVideoAllCallBack;
     protected GSYStateUiListener mGSYStateUiListener;
     protected GSYVideoProgressListener mGSYVideoProgressListener;
 
@@ -114,7 +108,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
 
     public StandardGSYVideoPlayer(Context context, Boolean fullFlag) {
         super(context);
-        mIfCurrentIsFullscreen = fullFlag;
         init(context);
     }
 
@@ -212,11 +205,10 @@ public class StandardGSYVideoPlayer extends FrameLayout {
 
     /**
      * Sets the video to play and its title. cacheWithPlay asks for a cache of a network stream
-     * while it plays; this stand-in plays the source directly and keeps the flag only.
+     * while it plays; this stand-in plays the source directly.
      */
     public boolean setUp(String url, boolean cacheWithPlay, String title) {
         mUrl = url;
-        mCache = cacheWithPlay;
         mTitle = title;
         if (mTitleTextView != null) {
             mTitleTextView.setText(title);
@@ -265,9 +257,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         if (mTotalTimeTextView != null) {
             mTotalTimeTextView.setText(formatTime(getDuration()));
         }
-        if (mVideoAllCallBack != null) {
-            mVideoAllCallBack.onPrepared(mUrl, mTitle);
-        }
         if (mPauseBeforePrepared) {
             mPauseBeforePrepared = false;
             setStateAndUi(CURRENT_STATE_PAUSE);
@@ -284,17 +273,11 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     public void onCompletion() {
         releasePlayer();
         setStateAndUi(CURRENT_STATE_AUTO_COMPLETE);
-        if (mVideoAllCallBack != null) {
-            mVideoAllCallBack.onAutoComplete(mUrl, mTitle);
-        }
     }
 
     protected void onError() {
         releasePlayer();
         setStateAndUi(CURRENT_STATE_ERROR);
-        if (mVideoAllCallBack != null) {
-            mVideoAllCallBack.onPlayError(mUrl, mTitle);
-        }
     }
 
     public void onVideoPause() {
@@ -360,7 +343,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         if (mThumbImageViewLayout == null) {
             return;
         }
-        mThumbImageView = view;
         mThumbImageViewLayout.removeAllViews();
         mThumbImageViewLayout.addView(view, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -378,8 +360,8 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         return mFullscreenButton;
     }
 
+    /** The playback callback; SimplePlayer only clears it, so this stand-in calls none. */
     public void setVideoAllCallBack(VideoAllCallBack videoAllCallBack) {
-        mVideoAllCallBack = videoAllCallBack;
     }
 
     public void setGSYStateUiListener(GSYStateUiListener listener) {
