@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Environment
 import android.provider.Settings
 import android.view.View
+import androidx.navigation.fragment.NavHostFragment
 import backend.BackendStandIn
 import com.dravetix.videoedit.activity.VideoEditActivity
 import com.solneto.xbqcore.awaitMain
@@ -19,6 +20,12 @@ import com.solneto.xbqcore.ui.VIPIdentificationActivity
 import com.solneto.xbqcore.utils.FilePaths
 import com.weltefen.fileviewer.MainActivity
 import com.weltefen.fileviewer.database.bean.FileBean
+import com.weltefen.fileviewer.ui.fragments.category.AlbumFragment
+import com.weltefen.fileviewer.ui.fragments.category.PictureActivity
+import com.weltefen.fileviewer.ui.fragments.category.PictureListFragment
+import com.weltefen.fileviewer.ui.fragments.category.openTileActivity
+import com.weltefen.fileviewer.ui.fragments.category.row
+import com.weltefen.fileviewer.ui.fragments.category.storageApp
 import com.weltefen.fileviewer.database.bean.FileTypeEnum
 import com.weltefen.fileviewer.database.bean.FileTypeEnum.*
 import com.weltefen.fileviewer.utils.FilePreviewUtils
@@ -94,13 +101,27 @@ class PreviewJobsTest {
         assertEquals("TEXT", onDbThread { dao.findOpenedByPath(txt.path, true) }!!.fileType)
     }
 
-    @Test fun aPictureOpensSharesAndEditsACopy() {
+    @Test fun aPictureFromItsAlbumOpensSharesAndEditsACopy() {
+        storageApp()
         login(true)
-        val png = File(dir, "p.png").apply {
+        val png = File(dir, "Pictures/Holiday/p.png").apply {
+            parentFile!!.mkdirs()
             outputStream().use { Bitmap.createBitmap(4, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
-        val intent = open(png, IMAGE)!!
+        val (main, _) = openTileActivity(R.id.picture_group)
+        val album = Robolectric.buildActivity(PictureActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val nav = (album.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager
+        val albums = nav.primaryNavigationFragment as AlbumFragment
+        awaitMain { albums.adapter.data.size == 1 }
+        albums.viewBinding.recyclerview.row(0).performClick()
+        awaitMain { (nav.primaryNavigationFragment as? PictureListFragment)?.view != null }
+        (nav.primaryNavigationFragment as PictureListFragment).viewBinding.recyclerview.row(0).performClick()
+        ShadowLooper.idleMainLooper()
+        val intent = shadowOf(app).nextStartedActivity
         assertEquals(PhotoPreviewActivity::class.java.name, intent.component!!.className)
+        val dao = DatabaseFactory().create(app).fileDao()
+        awaitMain { onDbThread { dao.findOpenedByPath(png.path, true) } != null }
+        assertEquals("IMAGE", onDbThread { dao.findOpenedByPath(png.path, true) }!!.fileType)
         val preview = Robolectric.buildActivity(PhotoPreviewActivity::class.java, intent).setup().get()
         preview.viewBinding.ivPhoto.performClick()
         assertEquals(View.GONE, preview.viewBinding.titleRoot.visibility)

@@ -80,6 +80,7 @@ class SystemFileViewModel constructor(var context: Context, val db: MXDatabase) 
                     val fileName = file.name
                     val fileBean = FileBean(fileName, false, fileSize, fileDate, filePath)
                     fileBean.fileUrl = uri.toString()
+                    fileBean.fileType = FileTypeEnum.IMAGE.name
                     // Rows arrive newest first, so the first picture seen in a folder creates its
                     // album with count 1 and becomes the album cover uri.
                     if (!albumMap.containsKey(parentName)) {
