@@ -26,14 +26,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowMediaPlayer
 import unnamed.RenameEvent
 import java.io.File
+import media.FfprobePlayer
+import media.FfprobeRetriever
 import com.weltefen.fileviewer.ui.fragments.category.storageApp
 
 /** The music pickers, and the pages nothing in the app starts, opened by their own intents. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [FfprobeRetriever::class])
+@Config(shadows = [FfprobeRetriever::class, FfprobePlayer::class])
 class VideoEditPagesTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -49,7 +50,6 @@ class VideoEditPagesTest {
 
     @Test fun musicPickersReturnTheChosenAudio() {
         storageApp()
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(2000, 0) }
         val tone = File(Environment.getExternalStorageDirectory(), "Music/tone.m4a").apply { parentFile!!.mkdirs() }
         ffmpeg("-f", "lavfi", "-i", "sine=duration=2", tone.path)
 

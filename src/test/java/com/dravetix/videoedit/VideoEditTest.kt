@@ -27,6 +27,9 @@ import com.solneto.xbqcore.startBackend
 import com.weltefen.fileviewer.preview.SimplePlayer
 import com.zhihu.matisse.ui.MatisseActivity
 import java.io.File
+import media.FfprobeRetriever
+import media.Probe
+import media.probe
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

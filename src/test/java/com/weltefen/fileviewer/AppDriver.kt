@@ -2,53 +2,137 @@ package com.weltefen.fileviewer
 
 import android.app.Activity
 import android.app.Application
+import android.app.Service
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.net.wifi.WifiManager
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.solneto.xbqcore.awaitMain
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkInfo
 import java.io.File
+import java.net.InetAddress
 
 /**
- * Runs the app the way a person does: starts an activity, follows the activities it starts, taps
- * views, answers permission requests, and reads what the screen shows.
+ * Runs the app the way a person does, with the part Android plays: starts an activity, follows the
+ * activities it starts (the one below is paused and stopped, then resumed with their result when
+ * they finish), runs the services it starts, keeps what it hands to the system (intents with no
+ * component), answers permission requests, taps, long-presses and types, and reads the screen.
  */
 class AppDriver {
     val app: Application = ApplicationProvider.getApplicationContext()
-    private val controllers = mutableListOf<ActivityController<out Activity>>()
 
-    val activity: Activity get() = controllers.last { !it.get().isFinishing }.get()
+    /** An activity on the stack, with the one that started it and the request code of its result (-1: none). */
+    private class Entry(val controller: ActivityController<out Activity>, val intent: Intent, val starter: Entry?, val requestCode: Int) {
+        val activity: Activity get() = controller.get()
+        var resumed = true
+        var stopped = false
+
+        fun pause() {
+            if (resumed) controller.pause()
+            resumed = false
+        }
+
+        fun resume() {
+            if (stopped) controller.restart()
+            controller.resume()
+            resumed = true
+            stopped = false
+        }
+    }
+
+    private val stack = mutableListOf<Entry>()
+    private val permissionRequests = mutableListOf<Pair<Entry, Intent>>()
+    private val services = mutableMapOf<String, ServiceController<out Service>>()
+    private var startId = 0
+
+    /** What the app handed to the system: the activities it started with no component. */
+    val handedOver = mutableListOf<Intent>()
+
+    val activity: Activity get() = stack.last { !it.activity.isFinishing }.activity
 
     fun launch(intent: Intent): AppDriver {
-        start(intent)
+        start(intent, null, -1)
         return settle()
     }
 
-    private fun start(intent: Intent) {
+    private fun start(intent: Intent, starter: Entry?, requestCode: Int) {
+        val below = stack.lastOrNull { it.resumed }?.apply { pause() }
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        controllers.add(Robolectric.buildActivity(cls, intent).setup())
+        stack.add(Entry(Robolectric.buildActivity(cls, intent).setup(), intent, starter, requestCode))
+        below?.run { controller.stop(); stopped = true }
     }
 
-    /** Lets queued work run and starts the activities that were started meanwhile. */
+    /** Lets queued work run and does the system's part of what the app asked for meanwhile. */
     fun settle(): AppDriver {
         repeat(5) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
-            while (shadowOf(app).peekNextStartedActivity()?.component != null) start(shadowOf(app).nextStartedActivity)
+            startStarted()
+            endFinished()
+            runServices()
         }
         return this
     }
 
-    /** Waits until [done] holds, starting whatever activities the app starts meanwhile. */
+    private fun startStarted() {
+        while (true) {
+            val intent = shadowOf(app).nextStartedActivity ?: return
+            val starter = stack.lastOrNull { !it.activity.isFinishing } ?: stack.last()
+            // Robolectric logs each start in both queues; this one holds the request code.
+            val requestCode = shadowOf(starter.activity).nextStartedActivityForResult?.requestCode ?: -1
+            when {
+                intent.component != null -> start(intent, starter, requestCode)
+                intent.action == REQUEST_PERMISSIONS -> permissionRequests.add(starter to intent).also { starter.pause() }
+                else -> handedOver.add(intent)
+            }
+        }
+    }
+
+    /** Finished activities end; the one that started each for a result gets it, and the top one resumes. */
+    private fun endFinished() {
+        val done = stack.filter { it.activity.isFinishing }
+        if (done.isEmpty()) return
+        done.forEach { it.pause() }
+        stack.removeAll(done)
+        for (entry in done) {
+            val starter = entry.starter?.takeIf { entry.requestCode >= 0 && it in stack } ?: continue
+            if (starter.stopped) starter.controller.restart().also { starter.stopped = false }
+            shadowOf(starter.activity).receiveResult(entry.intent, shadowOf(entry.activity).resultCode, shadowOf(entry.activity).resultIntent)
+        }
+        stack.lastOrNull()?.takeIf { top -> !top.resumed && permissionRequests.none { it.first === top } }?.resume()
+        done.forEach { if (!it.stopped) it.controller.stop(); it.controller.destroy() }
+    }
+
+    private fun runServices() {
+        while (true) {
+            val intent = shadowOf(app).nextStartedService ?: break
+            val name = intent.component?.className ?: continue
+            services.getOrPut(name) { Robolectric.buildService(Class.forName(name).asSubclass(Service::class.java), intent).create() }
+                .withIntent(intent).startCommand(0, ++startId)
+        }
+        while (true) {
+            val intent = shadowOf(app).nextStoppedService ?: break
+            services.remove(intent.component?.className)?.destroy()
+        }
+        services.values.removeIf { shadowOf(it.get()).isStoppedBySelf.also { stopped -> if (stopped) it.destroy() } }
+    }
+
+    /** Waits until [done] holds, doing the system's part meanwhile. */
     fun await(done: AppDriver.() -> Boolean): AppDriver {
         awaitMain { settle().done() }
         return this
@@ -73,8 +157,18 @@ class AppDriver {
         else -> null
     }
 
+    private fun fields(root: View = screen): List<EditText> = when {
+        root.visibility != View.VISIBLE -> emptyList()
+        root is EditText -> listOf(root)
+        root is ViewGroup -> (0 until root.childCount).flatMap { fields(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun row(text: String, ok: (View) -> Boolean): View =
+        generateSequence(checkNotNull(view(text)) { "no \"$text\" on screen: ${texts()}" }) { it.parent as? View }.first(ok)
+
     fun tap(text: String): AppDriver {
-        generateSequence(checkNotNull(view(text)) { "no \"$text\" on screen: ${texts()}" }) { it.parent as? View }.first { it.isClickable }.performClick()
+        row(text) { it.isClickable }.performClick()
         return settle()
     }
 
@@ -83,12 +177,45 @@ class AppDriver {
         return settle()
     }
 
+    /** Long-presses the row that shows [text]. */
+    fun longPress(text: String): AppDriver {
+        row(text) { it.isLongClickable }.performLongClick()
+        return settle()
+    }
+
+    /** Types [text] into the empty field on screen, else into the first one. */
+    fun type(text: String): AppDriver {
+        val fields = fields()
+        (fields.firstOrNull { it.text.isEmpty() } ?: fields.first()).setText(text)
+        return settle()
+    }
+
     /** Answers the pending permission request as a person who allows it. */
-    fun allowPermissions(): AppDriver {
-        val request = shadowOf(activity).lastRequestedPermission ?: return this
-        shadowOf(app).grantPermissions(*request.requestedPermissions)
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+    fun allowPermissions() = answerPermissions(true)
+
+    fun denyPermissions() = answerPermissions(false)
+
+    /** Answers the oldest permission request the way the system's dialog does: through the activity's result. */
+    private fun answerPermissions(granted: Boolean): AppDriver {
+        val (entry, request) = permissionRequests.removeFirstOrNull() ?: return this
+        val names = request.getStringArrayExtra(PERMISSION_NAMES)!!
+        if (granted) shadowOf(app).grantPermissions(*names) else shadowOf(app).denyPermissions(*names)
+        val answer = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        shadowOf(entry.activity).receiveResult(request, Activity.RESULT_OK,
+            Intent().putExtra(PERMISSION_NAMES, names).putExtra(PERMISSION_RESULTS, IntArray(names.size) { answer }))
+        if (entry === stack.lastOrNull() && !entry.activity.isFinishing) entry.resume()
+        return settle()
+    }
+
+    /** Connects the phone to a Wi-Fi network (at the loopback address) and tells the app so. */
+    fun wifi(): AppDriver {
+        val wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
+        val connectivity = shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+        connectivity.setActiveNetworkInfo(wifi)
+        connectivity.setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi)
+        shadowOf((app.getSystemService(Context.WIFI_SERVICE) as WifiManager).connectionInfo).setInetAddress(InetAddress.getLoopbackAddress())
+        @Suppress("DEPRECATION")
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         return settle()
     }
 
@@ -103,5 +230,11 @@ class AppDriver {
         root.draw(Canvas(bitmap))
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private companion object {
+        const val REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS"
+        const val PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
+        const val PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS"
     }
 }

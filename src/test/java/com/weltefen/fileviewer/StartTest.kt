@@ -15,7 +15,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -71,7 +70,7 @@ class StartTest {
         assertTrue(driver.texts().contains("意见反馈"))
         nav.selectedItemId = R.id.categoryFragment
         driver.back()
-        val home = shadowOf(driver.app).nextStartedActivity
+        val home = driver.handedOver.last()
         assertTrue(home.hasCategory(Intent.CATEGORY_HOME))
     }
 

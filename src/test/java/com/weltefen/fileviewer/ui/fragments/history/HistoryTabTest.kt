@@ -74,11 +74,6 @@ class HistoryTabTest {
 
     private fun AppDriver.names() = rows(activity.window.decorView).map { it.findViewById<TextView>(R.id.tv_file_name).text.toString() }
 
-    private fun AppDriver.longPress(name: String): AppDriver {
-        rows(activity.window.decorView).first { it.findViewById<TextView>(R.id.tv_file_name).text == name }.performLongClick()
-        return settle()
-    }
-
     private fun AppDriver.tapRow(name: String): AppDriver {
         rows(activity.window.decorView).first { it.findViewById<TextView>(R.id.tv_file_name).text == name }.performClick()
         return settle()
@@ -99,25 +94,15 @@ class HistoryTabTest {
 
     @Test fun wifiShareServesStorageOverFtpUntilStopped() {
         File(storage, "share-me.txt").writeText("hello")
-        val app = initCore()
-        val wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
-        val connectivity = shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
-        connectivity.setActiveNetworkInfo(wifi)
-        connectivity.setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi)
-        val wifiManager = app.getSystemService(Context.WIFI_SERVICE) as WifiManager
-        shadowOf(wifiManager.connectionInfo).setInetAddress(InetAddress.getLoopbackAddress())
-
         val driver = historyTab().tap(R.id.llWifiShare)
         assertTrue(driver.activity is FtpShareActivity)
+        assertEquals("连接WIFI", driver.text(R.id.btnConnectWifi))
+        driver.wifi()
         assertEquals("已连接", driver.text(R.id.tvWifiStatus))
         assertEquals("启动服务", driver.text(R.id.btnConnectWifi))
 
-        // The button's broadcast starts the service; the system's part (running it) is done here.
+        // The button's broadcast starts the service.
         driver.tap(R.id.btnConnectWifi)
-        val start = shadowOf(app).nextStartedService
-        assertEquals(FtpService::class.java.name, start.component!!.className)
-        val service = Robolectric.buildService(FtpService::class.java, start).create().startCommand(0, 1)
-        driver.settle()
         val address = driver.text(R.id.tvAddress)
         assertTrue(address, Regex("ftp://127\\.0\\.0\\.1:\\d+/").matches(address))
         assertEquals("停止服务", driver.text(R.id.btnConnectWifi))
@@ -125,9 +110,6 @@ class HistoryTabTest {
         assertTrue(listing, listing.contains("share-me.txt"))
 
         driver.tap(R.id.btnConnectWifi)
-        assertEquals(FtpService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
-        service.destroy()
-        driver.settle()
         assertFalse(FtpService.isRunning())
         assertEquals("启动服务", driver.text(R.id.btnConnectWifi))
     }
@@ -198,13 +180,12 @@ class HistoryTabTest {
         driver.tap(R.id.add).tap(R.id.new_files_group).answer("").until { names().size == 2 && "" in names() }
 
         // The picture picker opens; the photo chosen there comes back as its result.
-        val main = driver.activity
         val picker = driver.tap(R.id.add).tap(R.id.import_from_phone_group).activity
         assertTrue(picker is PictureActivity)
         val picked = Intent().putExtra("files", arrayListOf(
             FileBean(photo.name, false, photo.length(), photo.lastModified(), photo.path).apply { fileType = "IMAGE" }))
+        picker.setResult(Activity.RESULT_OK, picked)
         picker.finish()
-        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, picked)
         driver.until { "photo_副本(1).jpg" in names() }
 
         driver.tap(R.id.img_search)
