@@ -1,11 +1,7 @@
 package com.weltefen.fileviewer.ui.fragments.history
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkInfo
-import android.net.wifi.WifiManager
 import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
@@ -28,7 +24,6 @@ import com.weltefen.fileviewer.ui.fragments.category.PictureActivity
 import com.weltefen.fileviewer.utils.TbsInitUtil
 import com.wendanchakan.hct.R
 import java.io.File
-import java.net.InetAddress
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,10 +32,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
 import unnamed.DatabaseFactory
 import com.weltefen.fileviewer.ui.fragments.category.storageApp
