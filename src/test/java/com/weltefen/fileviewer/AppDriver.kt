@@ -109,6 +109,7 @@ class AppDriver {
         if (done.isEmpty()) return
         done.forEach { it.pause() }
         stack.removeAll(done)
+        permissionRequests.removeAll { it.first in done }
         for (entry in done) {
             val starter = entry.starter?.takeIf { entry.requestCode >= 0 && it in stack } ?: continue
             if (starter.stopped) starter.controller.restart().also { starter.stopped = false }
