@@ -144,26 +144,17 @@ class AppDriver {
         get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
             ?: activity.window.decorView
 
-    fun texts(root: View = screen): List<String> = when {
+    /** The visible views under [root], depth first. */
+    private fun shown(root: View = screen): List<View> = when {
         root.visibility != View.VISIBLE -> emptyList()
-        root is TextView -> listOfNotNull(root.text?.toString()?.takeIf { it.isNotBlank() })
-        root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
-        else -> emptyList()
+        root is ViewGroup -> listOf(root) + (0 until root.childCount).flatMap { shown(root.getChildAt(it)) }
+        else -> listOf(root)
     }
 
-    fun view(text: String, root: View = screen): View? = when {
-        root.visibility != View.VISIBLE -> null
-        root is TextView && root.text?.toString() == text -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { view(text, root.getChildAt(it)) }
-        else -> null
-    }
+    fun texts(root: View = screen): List<String> =
+        shown(root).filterIsInstance<TextView>().mapNotNull { it.text?.toString()?.takeIf { text -> text.isNotBlank() } }
 
-    private fun fields(root: View = screen): List<EditText> = when {
-        root.visibility != View.VISIBLE -> emptyList()
-        root is EditText -> listOf(root)
-        root is ViewGroup -> (0 until root.childCount).flatMap { fields(root.getChildAt(it)) }
-        else -> emptyList()
-    }
+    fun view(text: String): View? = shown().firstOrNull { it is TextView && it.text?.toString() == text }
 
     private fun row(text: String, ok: (View) -> Boolean): View =
         generateSequence(checkNotNull(view(text)) { "no \"$text\" on screen: ${texts()}" }) { it.parent as? View }.first(ok)
@@ -186,7 +177,7 @@ class AppDriver {
 
     /** Types [text] into the empty field on screen, else into the first one. */
     fun type(text: String): AppDriver {
-        val fields = fields()
+        val fields = shown().filterIsInstance<EditText>()
         (fields.firstOrNull { it.text.isEmpty() } ?: fields.first()).setText(text)
         return settle()
     }

@@ -24,8 +24,8 @@ import java.io.File
  * of that file; -Dfiles=DIR puts the folder's contents on the phone's storage first. It takes the
  * steps given in -Dsteps (comma-separated: a text to tap, "long:<text>" to long-press it,
  * "type:<text>" to type it, "allow" / "deny" to answer a permission request, "wifi", "back"),
- * prints the texts on the screen it reaches, the latest toast and what the app handed to the system, and saves that
- * screen as target/screen.png.
+ * prints the texts on the screen it reaches, the latest toast and what the app handed to the
+ * system, and saves that screen as target/screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
