@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
+import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ImageView
@@ -63,10 +64,21 @@ class SettingTabTest {
         File(app.externalCacheDir, "b.bin").writeBytes(ByteArray(200 * 1024))
         val driver = settingTab().tap(R.id.setting_manager_group)
         assertEquals("500.00KB", driver.text(R.id.tvCacheSize))
+        assertEquals("V 1.0", driver.text(R.id.tv_version))
         driver.tap(R.id.clean_accelerate_group)
         assertTrue(app.cacheDir.exists())
         assertEquals(emptyList<File>(), app.cacheDir.walk().filter { it.isFile }.toList() + app.externalCacheDir!!.walk().filter { it.isFile })
         assertEquals("0Bytes", driver.text(R.id.tvCacheSize))
+    }
+
+    @Test fun aboutUsShowsTheVersionAndLeadsToTheConfiguredCustomerServiceQq() {
+        val driver = settingTab().tap(R.id.about_us_group)
+        assertEquals("V 1.0", driver.text(R.id.tvVersion))
+        driver.tap(R.id.customer_service_help_group)
+        assertTrue(driver.activity.findViewById<View>(R.id.customer_service_help_group).isShown)
+        assertEquals("12345678", driver.text(R.id.tvCustomerService))
+        driver.tap(R.id.tvCustomerService)
+        assertEquals("请安装QQ客户端", ShadowToast.getTextOfLatestToast())
     }
 
     @Test fun feedbackRefusesA10DigitPhoneAndSendsAValidOne() {
