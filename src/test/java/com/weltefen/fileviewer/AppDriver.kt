@@ -11,8 +11,11 @@ import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.net.wifi.WifiManager
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.AbsListView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -31,7 +34,7 @@ import java.net.InetAddress
  * Runs the app the way a person does, with the part Android plays: starts an activity, follows the
  * activities it starts (the one below is paused and stopped, then resumed with their result when
  * they finish), runs the services it starts, keeps what it hands to the system (intents with no
- * component), answers permission requests, taps, long-presses and types, and reads the screen.
+ * component), answers permission requests, taps, long-presses, types and scrolls, and reads the screen.
  */
 class AppDriver {
     val app: Application = ApplicationProvider.getApplicationContext()
@@ -107,16 +110,25 @@ class AppDriver {
     private fun endFinished() {
         val done = stack.filter { it.activity.isFinishing }
         if (done.isEmpty()) return
+        // The system takes each result as its activity finishes, parceled, before that activity pauses.
+        val results = done.associateWith { shadowOf(it.activity).resultIntent?.let(::parceled) }
         done.forEach { it.pause() }
         stack.removeAll(done)
         permissionRequests.removeAll { it.first in done }
         for (entry in done) {
             val starter = entry.starter?.takeIf { entry.requestCode >= 0 && it in stack } ?: continue
             if (starter.stopped) starter.controller.restart().also { starter.stopped = false }
-            shadowOf(starter.activity).receiveResult(entry.intent, shadowOf(entry.activity).resultCode, shadowOf(entry.activity).resultIntent)
+            shadowOf(starter.activity).receiveResult(entry.intent, shadowOf(entry.activity).resultCode, results[entry])
         }
         stack.lastOrNull()?.takeIf { top -> !top.resumed && permissionRequests.none { it.first === top } }?.resume()
         done.forEach { if (!it.stopped) it.controller.stop(); it.controller.destroy() }
+    }
+
+    private fun parceled(intent: Intent): Intent {
+        val parcel = Parcel.obtain()
+        intent.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        return Intent.CREATOR.createFromParcel(parcel).also { parcel.recycle() }
     }
 
     private fun runServices() {
@@ -154,10 +166,34 @@ class AppDriver {
     fun texts(root: View = screen): List<String> =
         shown(root).filterIsInstance<TextView>().mapNotNull { it.text?.toString()?.takeIf { text -> text.isNotBlank() } }
 
-    fun view(text: String): View? = shown().firstOrNull { it is TextView && it.text?.toString() == text }
+    /** The shown view a step names: its text, or "id:<name>" / "id:<name>#<n>", the n-th view with the app's id of that name. */
+    fun view(step: String): View? {
+        if (!step.startsWith("id:")) return shown().firstOrNull { it is TextView && it.text?.toString() == step }
+        val id = app.resources.getIdentifier(step.removePrefix("id:").substringBefore("#"), "id", app.packageName)
+        return shown().filter { it.id == id }.getOrNull(step.substringAfter("#", "1").toInt() - 1)
+    }
 
-    private fun row(text: String, ok: (View) -> Boolean): View =
-        generateSequence(checkNotNull(view(text)) { "no \"$text\" on screen: ${texts()}" }) { it.parent as? View }.first(ok)
+    /** Finds the view of [step], scrolling the scrollable views on screen through from their top until it shows. */
+    private fun seek(step: String): View? {
+        view(step)?.let { return it }
+        for (list in shown().filter { it.canScrollVertically(1) || it.canScrollVertically(-1) }) {
+            while (list.canScrollVertically(-1)) scroll(list, -list.height)
+            while (true) {
+                view(step)?.let { return it }
+                if (!list.canScrollVertically(1)) break
+                scroll(list, list.height / 2)
+            }
+        }
+        return null
+    }
+
+    private fun scroll(list: View, dy: Int) {
+        (list as? AbsListView)?.scrollListBy(dy) ?: list.scrollBy(0, dy)
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun row(step: String, ok: (View) -> Boolean): View =
+        generateSequence(checkNotNull(seek(step)) { "no \"$step\" on screen: ${texts()}" }) { it.parent as? View }.first(ok)
 
     fun tap(text: String): AppDriver {
         row(text) { it.isClickable }.performClick()
@@ -169,16 +205,24 @@ class AppDriver {
         return settle()
     }
 
-    /** Long-presses the row that shows [text]. */
+    /** Long-presses the row that shows [text] (or holds the view "id:<name>[#n]"). */
     fun longPress(text: String): AppDriver {
         row(text) { it.isLongClickable }.performLongClick()
         return settle()
     }
 
+    private var typedInto: EditText? = null
+
     /** Types [text] into the empty field on screen, else into the first one. */
     fun type(text: String): AppDriver {
         val fields = shown().filterIsInstance<EditText>()
-        (fields.firstOrNull { it.text.isEmpty() } ?: fields.first()).setText(text)
+        typedInto = (fields.firstOrNull { it.text.isEmpty() } ?: fields.first()).apply { setText(text) }
+        return settle()
+    }
+
+    /** Presses the keyboard's action key (the field's imeOptions action) in the field last typed into. */
+    fun enter(): AppDriver {
+        typedInto!!.run { onEditorAction(imeOptions and EditorInfo.IME_MASK_ACTION) }
         return settle()
     }
 

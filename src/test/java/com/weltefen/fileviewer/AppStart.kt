@@ -22,8 +22,9 @@ import java.io.File
  * The start command (see README): starts the app with the backend, media provider and media reader
  * stand-ins running, from its launcher activity, or with -Dview=FILE as another app's "open with"
  * of that file; -Dfiles=DIR puts the folder's contents on the phone's storage first. It takes the
- * steps given in -Dsteps (comma-separated: a text to tap, "long:<text>" to long-press it,
- * "type:<text>" to type it, "allow" / "deny" to answer a permission request, "wifi", "back"),
+ * steps given in -Dsteps (comma-separated: a text or "id:<name>[#n]" to tap, "long:" it to
+ * long-press it, "type:<text>" to type it, "enter", "allow" / "deny" to answer a permission request,
+ * "wifi", "back"),
  * prints the texts on the screen it reaches, the latest toast and what the app handed to the
  * system, and saves that screen as target/screen.png.
  */
@@ -49,6 +50,7 @@ class AppStart {
                     it == "deny" -> driver.denyPermissions()
                     it == "wifi" -> driver.wifi()
                     it == "back" -> driver.back()
+                    it == "enter" -> driver.enter()
                     it.startsWith("long:") -> driver.longPress(it.removePrefix("long:"))
                     it.startsWith("type:") -> driver.type(it.removePrefix("type:"))
                     else -> driver.tap(it)
