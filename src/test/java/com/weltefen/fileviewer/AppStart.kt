@@ -24,9 +24,8 @@ import java.io.File
  * of that file; -Dfiles=DIR puts the folder's contents on the phone's storage first. It takes the
  * steps given in -Dsteps (comma-separated: a text or "id:<name>[#n]" to tap, "long:" it to
  * long-press it, "type:<text>" to type it, "enter", "allow" / "deny" to answer a permission request,
- * "wifi", "back"),
- * prints the texts on the screen it reaches, the latest toast and what the app handed to the
- * system, and saves that screen as target/screen.png.
+ * "wifi", "back"), prints the texts on the screen it reaches, the latest toast and what the app
+ * handed to the system, and saves that screen as target/screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
