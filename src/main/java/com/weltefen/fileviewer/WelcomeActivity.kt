@@ -38,7 +38,7 @@ class WelcomeActivity: BaseActivity<ActivityWelcomeBinding>(R.layout.activity_we
         loginViewModel.apply {
             observeLoginViewModel(this)
             loginLiveLaunchData.observe(this@WelcomeActivity, Observer {
-                AuthUtils.saveAccount(it.userName, "123456", true)
+                AuthUtils.saveAccount(it.userName, AuthUtils.getDevicePassword(), true)
                 AuthUtils.saveLoginVO(it)
                 doAfterLoginSuccess(true)
             })
@@ -173,19 +173,21 @@ class WelcomeActivity: BaseActivity<ActivityWelcomeBinding>(R.layout.activity_we
         val contentResolver: ContentResolver = context.contentResolver
 
         val cursor: Cursor = contentResolver.query(contentUri, filePathColumn, null, null, null) ?: return null
-        cursor.moveToFirst()
 
         val filePathColumnIndex = cursor.getColumnIndex(filePathColumn[0])
-        if (filePathColumnIndex != -1) {
-            filePath = cursor.getString(filePathColumnIndex)
+        if (cursor.moveToFirst() && filePathColumnIndex != -1) {
+            filePath = cursor.getString(filePathColumnIndex) ?: ""
             file = File(filePath)
         } else {
             filePath = ""
         }
 
         cursor.close()
-        // A File is returned whenever the query gave a cursor, whether or not it exists or has
-        // content.
+        // A File is returned whenever the query gave a path, whether or not it exists or has
+        // content. With no row or no path there is no file.
+        if (filePath.isEmpty()) {
+            return null
+        }
         if (file == null || !file.exists() || file.length() <= 0) {
             file = File(filePath)
         }

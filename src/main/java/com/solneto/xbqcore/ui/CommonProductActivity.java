@@ -216,6 +216,7 @@ public class CommonProductActivity extends BaseActivity<ActivityCommonProductBin
 
     @Override
     protected void onDestroy() {
+        polling.set(false);
         miniProgramHelper.unregisterWxReceiver(CommonProductActivity.this);
         super.onDestroy();
     }

@@ -76,9 +76,9 @@ public class CommonProductViewModel extends BaseViewModel {
   }
 
   /**
-   * Polls on the network thread while {@code polling} holds. It waits 3 seconds between PENDING replies;
-   * a failed response is retried at once, without a wait. PAID, REFUNDED and CLOSED end the loop
-   * and post the outcome to actionResultLiveData.
+   * Polls on the network thread while {@code polling} holds. It waits 3 seconds between PENDING replies.
+   * PAID, REFUNDED, CLOSED and a failed response end the loop and post the outcome to
+   * actionResultLiveData.
    */
   public void pollOrderStatus(String orderNo, AtomicBoolean polling) {
     CommonApiService apiService = HttpUtils.getService(CommonApiService.class);
@@ -124,6 +124,9 @@ public class CommonProductViewModel extends BaseViewModel {
               actionResultLiveData.postValue(ApiResponse.fail("交易已关闭"));
             }
           }
+        } else {
+          polling.set(false);
+          actionResultLiveData.postValue(response);
         }
       }
     });

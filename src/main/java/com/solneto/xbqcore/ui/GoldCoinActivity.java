@@ -143,6 +143,7 @@ public class GoldCoinActivity extends BaseActivity<ActivityGoldCoinBinding, Gold
 
     @Override
     protected void onDestroy() {
+        polling.set(false);
         wxApiManager.unregisterWxReceiver(this);
         super.onDestroy();
     }
@@ -211,6 +212,7 @@ public class GoldCoinActivity extends BaseActivity<ActivityGoldCoinBinding, Gold
     }
 
     private void pollOrderStatus(String orderNo) {
+        polling.set(true);//重置轮询状态
         showLoading("温馨提示", "正在同步支付数据,请稍后...", false);
         CommonApiService apiService = HttpUtils.getService(CommonApiService.class);
         AppExecutors.runNetworkIO(() -> {
@@ -251,6 +253,9 @@ public class GoldCoinActivity extends BaseActivity<ActivityGoldCoinBinding, Gold
                         }
                         break;
                     }
+                } else {
+                    polling.set(false);
+                    viewModel.statusResult.postValue(response);
                 }
             }
         });

@@ -36,7 +36,7 @@ open class LoginViewModel : BaseViewModel() {
     fun autoLoginLaunch() {
         launchRequest({
             HttpUtils.getService(ServiceApiKotlin::class.java).registerLogin(
-                RegisterUserDto(AppUtils.getDeviceId(), "123456")
+                RegisterUserDto(AppUtils.getDeviceId(), AuthUtils.getDevicePassword())
             ).apply {
                 if (this.success()) {
                     loginLiveLaunchData.postValue(this.data)
@@ -49,9 +49,9 @@ open class LoginViewModel : BaseViewModel() {
         AppExecutors.runNetworkIO({
             val deviceId = AppUtils.getDeviceId()
             val response = HttpUtils.getService(CommonApiService::class.java)
-                .registerLogin(RegisterUserDto(deviceId, "123456"))
+                .registerLogin(RegisterUserDto(deviceId, AuthUtils.getDevicePassword()))
             if (response.success()) {
-                AuthUtils.saveAccount(deviceId, "123456", true)
+                AuthUtils.saveAccount(deviceId, AuthUtils.getDevicePassword(), true)
                 AuthUtils.saveLoginVO(response.data)
             }
             loginLiveData.postValue(response)

@@ -108,8 +108,13 @@ public class AppUtils {
         }
         String serialno = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // Build.getSerial needs the phone-state permission on O and later.
-            serialno = Build.getSerial();
+            // Build.getSerial needs the phone-state permission on O and later; without it the
+            // fallback id is used.
+            try {
+                serialno = Build.getSerial();
+            } catch (SecurityException e) {
+                e.printStackTrace();
+            }
         } else {
             serialno = Build.SERIAL;
         }

@@ -9,12 +9,15 @@ import com.solneto.xbqcore.constants.SysConfigEnum;
 import com.solneto.xbqcore.net.common.vo.LoginVO;
 import com.solneto.xbqcore.net.common.vo.UserFeatureVO;
 
+import java.util.UUID;
+
 /**
  * 登录信息：账号、服务端返回的 LoginVO（token、功能、金币、配置），存在 PrefsUtils 中
  */
 public class AuthUtils {
     private static final String KEY_USER_NAME = "auth_user_name";
     private static final String KEY_LOGIN_VO = "auth_login_vo";
+    private static final String KEY_DEVICE_PASSWORD = "auth_device_password";
     private static final Gson gson = new Gson();
 
     public static void init(Context context) {
@@ -26,6 +29,18 @@ public class AuthUtils {
      */
     public static void saveAccount(String userName, String password, boolean autoLogin) {
         PrefsUtils.put(KEY_USER_NAME, userName);
+    }
+
+    /**
+     * 本机设备账号的密码：首次使用时随机生成，之后从 PrefsUtils 读出
+     */
+    public static String getDevicePassword() {
+        String password = (String) PrefsUtils.get(KEY_DEVICE_PASSWORD, "");
+        if (TextUtils.isEmpty(password)) {
+            password = UUID.randomUUID().toString();
+            PrefsUtils.put(KEY_DEVICE_PASSWORD, password);
+        }
+        return password;
     }
 
     public static void saveLoginVO(LoginVO loginVO) {

@@ -137,14 +137,12 @@ public class FileUtils {
         if (f.isDirectory()) {
             LogUtils.debug("TestFile", "The File doesn't not exist.");
         } else {
-            try {
-                InputStream instream = new FileInputStream(f);
+            try (InputStream instream = new FileInputStream(f)) {
                 InputStreamReader inputreader = new InputStreamReader(instream);
                 BufferedReader buffreader = new BufferedReader(inputreader);
                 String line = "";
                 while ((line = buffreader.readLine()) != null)
                     content += line;
-                instream.close();
             } catch (FileNotFoundException e) {
                 LogUtils.debug("TestFile", "The File doesn't not exist.");
             } catch (IOException e) {
@@ -162,9 +160,9 @@ public class FileUtils {
             // check. Existing content is replaced using the default charset, and errors are only
             // logged.
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-                FileOutputStream fOut = new FileOutputStream(myFile, false);
-                fOut.write(txt.getBytes());
-                fOut.close();
+                try (FileOutputStream fOut = new FileOutputStream(myFile, false)) {
+                    fOut.write(txt.getBytes());
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -65,12 +65,11 @@ public class FileUtils2 {
      */
     public static boolean deleteFile(File file) {
         // A null file returns false without touching the disk. Otherwise the result is that of
-        // deleting the renamed file.
+        // deleting the renamed file, or the file itself when the rename fails.
         if (file != null) {
             String trashName = file.getParent() + File.separator + System.currentTimeMillis();
             File trashFile = new File(trashName);
-            file.renameTo(trashFile);
-            return trashFile.delete();
+            return file.renameTo(trashFile) ? trashFile.delete() : file.delete();
         }
         return false;
     }
@@ -124,11 +123,12 @@ public class FileUtils2 {
      */
     public static String getNameWithoutExtension(String fileName) {
         // Cuts at the last dot, so only the final extension is removed: "a.tar.gz" gives "a.tar".
+        // A name with no dot is returned unchanged.
         int lastDotIndex = fileName.lastIndexOf(".");
         if (lastDotIndex != -1) {
             return fileName.substring(0, lastDotIndex);
         }
-        return "";
+        return fileName;
     }
     /**
      * 把输入流写入文件
@@ -196,7 +196,7 @@ public class FileUtils2 {
         }
         // 获取文件后缀名
         String suffix = FileUtils2.getFileExtension(file);
-        String name = file.substring(0, file.lastIndexOf("."));
+        String name = getNameWithoutExtension(file);
         int i = 1;
         String newName = file;
         while (new File(dirFile, newName).exists()) {
@@ -206,7 +206,7 @@ public class FileUtils2 {
                 // 去掉副本后缀之后的部分
                 String removeStr = file.substring(0, file.lastIndexOf("_副本("));
                 // 获取（）里面的数字
-                String str = file.substring(file.lastIndexOf("_副本(") + 4, file.lastIndexOf(")."));
+                String str = file.substring(file.lastIndexOf("_副本(") + 4, file.indexOf(")", file.lastIndexOf("_副本(")));
                 // 删除空格
                 str = str.trim();
                 newName = removeStr + "_副本" + "(" + (Integer.parseInt(str) + i) + ")" + suffix;

@@ -103,12 +103,14 @@ public class FluentList<T> {
      */
     public String join(String segment) {
         StringBuilder stringBuilder = new StringBuilder();
+        boolean first = true;
         for (T item : items) {
-            // A separator is added only once the builder is non-empty. So ["a", null, "b"] with
-            // "," gives "a,,b", but [null, "a"] gives "a".
-            if (stringBuilder.length() > 0) {
+            // A separator goes before every element but the first. So ["a", null, "b"] with ","
+            // gives "a,,b", and [null, "a"] gives ",a".
+            if (!first) {
                 stringBuilder.append(segment);
             }
+            first = false;
             if(item != null){
                 stringBuilder.append(item.toString());
             }
@@ -118,14 +120,15 @@ public class FluentList<T> {
 
     /**
      * Each element is prefixed with the separator, then the first separator is cut off: ["a","b"]
-     * with "," becomes ",a,b", then "a,b". A null from the converter appears as "null".
+     * with "," becomes ",a,b", then "a,b". A null from the converter appears as "null"; an empty
+     * list gives "".
      */
     public String joinMapped(String segment, Converter<T, String> converter) {
         StringBuilder sb = new StringBuilder();
         for (T t : this.items) {
             sb.append(segment + converter.convert(t));
         }
-        return sb.substring(segment.length());
+        return this.items.isEmpty() ? "" : sb.substring(segment.length());
     }
 
     /**

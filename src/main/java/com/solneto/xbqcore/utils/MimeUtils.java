@@ -51,7 +51,7 @@ public class MimeUtils {
     public static String getMimeType(Uri uri) {
         String type = null;
         String scheme = uri.getScheme();
-        if (scheme.equals(ContentResolver.SCHEME_CONTENT)) {
+        if (ContentResolver.SCHEME_CONTENT.equals(scheme)) {
             type = context.getContentResolver().getType(uri);
         } else {
             String fileExtension = MimeTypeMap.getFileExtensionFromUrl(uri.toString());

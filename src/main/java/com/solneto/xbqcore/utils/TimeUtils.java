@@ -36,9 +36,10 @@ public class TimeUtils {
     // 格式化为 mm:ss
     public static String formatMinutesSeconds(long ms) {
         // Minutes are not capped at 59. Example: 125600 ms gives minute 2 and round(5.6) = 6
-        // seconds, so "02:06".
-        long minute = ms / 60000;
-        long seconds = Math.round((ms % 60000) / 1000f);
+        // seconds, so "02:06". Seconds that round up to 60 carry into the minute: 59500 ms gives
+        // "01:00".
+        long minute = (ms + 500) / 60000;
+        long seconds = Math.round((ms % 60000) / 1000f) % 60;
         String str = "";
         if (minute < 10) {
             str += "0";

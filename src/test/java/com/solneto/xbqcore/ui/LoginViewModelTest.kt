@@ -31,6 +31,11 @@ class LoginViewModelTest {
         assertTrue(vm.loginLiveData.value!!.success())
         assertTrue(AuthUtils.isLoggedIn())
         assertEquals("androidid_device42", AuthUtils.getUserName())
+        // The device account's password is this install's own, not one every device shares.
+        val other = LoginViewModel()
+        other.login("androidid_device42", "123456")
+        awaitMain { other.loginLiveData.value != null }
+        assertEquals("账号或密码错误", other.loginLiveData.value!!.message)
     }
 
     @Test fun autoLoginLaunchPostsTheLoginOfThisDevice() {

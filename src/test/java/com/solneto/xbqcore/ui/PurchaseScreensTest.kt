@@ -8,6 +8,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.View
 import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
@@ -153,6 +154,18 @@ class PurchaseScreensTest {
 
         assertEquals("GOLD_COIN_500", backend.orders().single().get("productSku").asString)
         assertEquals("PENDING", backend.orders().single().get("payStatus").asString)
+
+        // Alipay's success answer starts the order-status poll; a failed query ends it with its message.
+        val viewModel = ViewModelProvider(screen)[GoldCoinViewModel::class.java]
+        BackendStandIn.stop()
+        viewModel.payResult.postValue(mapOf("resultStatus" to "9000"))
+        awaitMain { ShadowToast.getTextOfLatestToast() == "网络错误" }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        // Paying again polls again; a new backend knows neither the account nor the order.
+        startBackend()
+        viewModel.payResult.postValue(mapOf("resultStatus" to "9000"))
+        awaitMain { ShadowToast.getTextOfLatestToast() == "请先登录" }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
         controller.destroy()
     }
 
@@ -205,6 +218,10 @@ class PurchaseScreensTest {
             assertTrue(dialog.isShowing)
             assertEquals("PENDING", backend.orders().single().get("payStatus").asString)
             assertFalse(AuthUtils.hasFeatureAccess(FeatureEnum.FILE_VIEWER))
+            // A failed status query ends the poll and closes the dialog.
+            BackendStandIn.stop()
+            awaitMain { !dialog.isShowing }
+            assertEquals("网络错误", ShadowToast.getTextOfLatestToast())
         } finally {
             EventBus.getDefault().unregister(results)
             vip.destroy()

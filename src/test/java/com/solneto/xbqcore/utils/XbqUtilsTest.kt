@@ -1,5 +1,6 @@
 package com.solneto.xbqcore.utils
 
+import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.test.core.app.ApplicationProvider
 import com.solneto.xbqcore.ext.launch
@@ -33,6 +34,8 @@ class XbqUtilsTest {
         assertEquals("x", File(dir, first).readText())
         assertEquals("a_副本(2).txt", FileUtils2.getAvailableFileName(dir.path, "a.txt"))
         assertEquals("a_副本(2).txt", FileUtils2.getAvailableFileName(dir.path, first))
+        File(dir, "notes").writeText("x")
+        assertEquals("notes_副本(1)", FileUtils2.getAvailableFileName(dir.path, "notes"))
     }
 
     @Test fun prefsReadBackByTheDefaultsType() {
@@ -49,6 +52,12 @@ class XbqUtilsTest {
     @Test fun mimeTypeComesFromTheExtension() {
         assertEquals("application/pdf", MimeUtils.getMimeType("/sdcard/report.pdf"))
         assertNull(MimeUtils.getMimeType("/sdcard/report.zzz"))
+        assertEquals("application/pdf", MimeUtils.getMimeType(Uri.parse("/sdcard/report.pdf")))
+    }
+
+    @Test fun joinMappedOfNoElementsIsEmpty() {
+        assertEquals("a,b", FluentList.of(listOf("a", "b")).joinMapped(",") { it })
+        assertEquals("", FluentList.of(listOf<String>()).joinMapped(",") { it })
     }
 
     @Test fun launchHandsExceptionsToOnError() {
