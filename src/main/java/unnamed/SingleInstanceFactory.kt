@@ -37,8 +37,8 @@ class SingleInstanceFactory<T>(
 
     override fun create(context: InstanceContext): T = synchronized(this) {
         // Inside the lock, an instance already present is returned instead of calling super.create
-        // again.
-        if (instance == null) super.create(context) else instance
+        // again, and a new one is stored before the lock is released.
+        if (instance == null) super.create(context).also { instance = it } else instance
             ?: throw IllegalStateException("Single instance created couldn't return value")
     }
 }

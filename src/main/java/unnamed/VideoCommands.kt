@@ -253,7 +253,7 @@ object VideoCommands {
         // frames that are rendered.
         val paletteCommands = RxFFmpegCommandList().append("-ss").append(startTimeStr).append("-t")
             .append(durationStr).append("-i").append(videoPath).append("-vf")
-            .append("fps=15,scale=-144:-1:flags=lanczos,palettegen").append(
+            .append("fps=15,scale=144:-1:flags=lanczos,palettegen").append(
                 tmpPalettePath
             )
         LogUtils.debug("convertToGif generate palette， cmd: " + CommandFormatter.format(paletteCommands))
@@ -272,7 +272,7 @@ object VideoCommands {
             RxFFmpegCommandList().append("-ss").append(startTimeStr).append("-t")
                 .append(durationStr).append("-i").append(videoPath).append("-i")
                 .append(tmpPalettePath).append("-filter_complex")
-                .append("fps=15,scale=-144:-1:flags=lanczos[x];[x][1:v]paletteuse").append(
+                .append("fps=15,scale=144:-1:flags=lanczos[x];[x][1:v]paletteuse").append(
                     outGifPath
                 )
         LogUtils.debug("convertToGif， cmd: " + CommandFormatter.format(convertCommands))

@@ -12,13 +12,16 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dravetix.videoedit.activity.LocalMusicsActivity
 import com.dravetix.videoedit.activity.LocalVideoEditSucceedActivity
+import com.dravetix.videoedit.activity.SaveClickListener
 import com.dravetix.videoedit.activity.SelectorLocalAudioActivity
 import com.dravetix.videoedit.activity.VideoEditAddWatermarkActivity
+import com.dravetix.videoedit.bean.DataResponse
 import com.dravetix.videoedit.bean.MusicContentInfo
 import com.solneto.xbqcore.initCore
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
 import unnamed.RenameEvent
 import java.io.File
 import media.FfprobePlayer
@@ -77,6 +81,17 @@ class VideoEditPagesTest {
         files.row(0).performClick()
         shadowOf(more).receiveResult(request, Activity.RESULT_OK, shadowOf(selector).resultIntent)
         assertEquals(tone.path, shadowOf(more).resultIntent.getStringExtra("audioInfo"))
+    }
+
+    @Test fun aGifThatCannotBeCopiedKeepsItsTemporaryFile() {
+        val app = initCore()
+        val gif = File(app.cacheDir, "tmp.gif").apply { writeText("GIF89a") }
+        // A file stands where the gif folder belongs, so the copy cannot be written.
+        File(Environment.getExternalStorageDirectory(), "Fileviewer").mkdirs()
+        File(Environment.getExternalStorageDirectory(), "Fileviewer/gif").writeText("")
+        SaveClickListener(DataResponse.success(gif.path)).onClick(AlertDialog.Builder(app).create(), 0)
+        assertTrue(gif.exists())
+        assertEquals("GIF图片保存失败", ShadowToast.getTextOfLatestToast())
     }
 
     @Test fun watermarkPageOpensByItsIntent() {

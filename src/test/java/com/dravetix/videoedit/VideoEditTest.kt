@@ -262,5 +262,6 @@ class VideoEditTest {
         val saved = File(Environment.getExternalStorageDirectory(), "Fileviewer/gif").listFiles()!!.single()
         assertEquals("gif", saved.extension)
         near(2.05, probe(saved).duration, 0.1)
+        assertEquals("144", probe(saved).stream("video")!!["width"])
     }
 }

@@ -19,9 +19,12 @@ class SaveClickListener(val result: ApiResult<String>) : DialogInterface.OnClick
         val newgifFile = PathUtils.newFile("gif", ".gif")
         //复制文件
         val src = File(result.data!!)
-        // The copy must finish before the temporary file is deleted below, so the GIF always
+        // The temporary file is deleted below only after a successful copy, so the GIF always
         // exists in at least one place.
-        FileUtils.copyFile(src.path, newgifFile.absolutePath)
+        if (FileUtils.copyFile(src.path, newgifFile.absolutePath) != 0) {
+            ToastUtils.showShortToast("GIF图片保存失败")
+            return
+        }
         //删除文件
         FileUtils2.deletePath(result.data!!)
         val ne = GifFileEvent(newgifFile)

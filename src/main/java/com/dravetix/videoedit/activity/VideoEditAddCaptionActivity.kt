@@ -186,13 +186,16 @@ class VideoEditAddCaptionActivity : BaseActivity<ActivityVideoAddCaptionBinding,
      */
     private fun retrieveVideoMetadata() {
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(viewModel.currentVideoPath.value)
-        val hasAudio = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO) == "yes"
-        val m = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-        // METADATA_KEY_DURATION is a millisecond count stored as a string. The !! throws if the
-        // file reports none.
-        duration = m!!.toLong()
-        retriever.release()
+        try {
+            retriever.setDataSource(viewModel.currentVideoPath.value)
+            val hasAudio = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO) == "yes"
+            val m = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+            // METADATA_KEY_DURATION is a millisecond count stored as a string. The !! throws if the
+            // file reports none; the retriever is released either way.
+            duration = m!!.toLong()
+        } finally {
+            retriever.release()
+        }
     }
 
     fun seekbarValueToDuration(seekbarValue: Long): Long {

@@ -151,14 +151,15 @@ class VideoEditViewModel : BaseViewModel() {
             }
 
             var isOk = true
-            // Stops at the first failed conversion. The segments already converted are cleaned up
-            // just below.
+            // Stops at the first failed conversion. Its partial segment is deleted at once, and the
+            // segments already converted are cleaned up just below.
             for (video in toConcatVideos) {
                 val out = PathUtils.newTempFile(context, ".ts").absolutePath
                 val success = VideoCommands.convertMp4ToTs(video, out)
                 if (success) {
                     videoPaths.add(out)
                 } else {
+                    FileUtils2.deletePath(out)
                     isOk = false
                     break
                 }
