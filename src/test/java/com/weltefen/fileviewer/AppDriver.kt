@@ -255,6 +255,12 @@ class AppDriver {
         return settle()
     }
 
+    /** Rebuilds the top activity from its saved state, as a rotation does. */
+    fun rotate(): AppDriver {
+        stack.last { !it.activity.isFinishing }.controller.recreate()
+        return settle()
+    }
+
     fun back(): AppDriver {
         activity.onBackPressed()
         return settle()

@@ -2,7 +2,10 @@ package com.weltefen.fileviewer
 
 import android.content.Intent
 import android.net.Uri
+import android.provider.MediaStore
+import androidx.core.content.FileProvider
 import backend.BackendStandIn
+import com.android.providers.media.MediaStoreProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.solneto.xbqcore.startBackend
 import com.solneto.xbqcore.utils.AuthUtils
@@ -10,10 +13,12 @@ import com.wendanchakan.hct.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
@@ -80,5 +85,20 @@ class StartTest {
         val view = Intent(Intent.ACTION_VIEW, Uri.fromFile(file)).setClass(driver.app, WelcomeActivity::class.java)
         driver.launch(view).allowPermissions().await { inMain() }
         assertEquals(file.absolutePath, driver.activity.intent.getStringExtra("FilePath"))
+    }
+
+    @Test fun aSharedUriWithNoPathOpensMainActivityWithoutAFile() {
+        driver.app.getSharedPreferences("qhb_data", 0).edit().putBoolean("PROTOCOLAGREE", true).commit()
+        Robolectric.setupContentProvider(MediaStoreProvider::class.java, "media")
+        // A media row that is gone: the query answers an empty cursor.
+        val gone = MediaStore.Files.getContentUri("external", 424242)
+        driver.launch(Intent(Intent.ACTION_VIEW, gone).setClass(driver.app, WelcomeActivity::class.java)).allowPermissions().await { inMain() }
+        assertNull(driver.activity.intent.getStringExtra("FilePath"))
+        // A file provider's uri has no _data column.
+        val file = File(driver.app.filesDir, "report.pdf").apply { writeText("%PDF") }
+        val shared = FileProvider.getUriForFile(driver.app, driver.app.packageName + ".fileprovider", file)
+        val first = driver.activity
+        driver.launch(Intent(Intent.ACTION_VIEW, shared).setClass(driver.app, WelcomeActivity::class.java)).await { inMain() && activity !== first }
+        assertNull(driver.activity.intent.getStringExtra("FilePath"))
     }
 }

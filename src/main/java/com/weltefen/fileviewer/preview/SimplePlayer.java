@@ -71,6 +71,9 @@ public class SimplePlayer extends AppCompatActivity {
         videoPlayer.getTitleTextView().setVisibility(View.VISIBLE);
         videoPlayer.getBackButton().setVisibility(View.VISIBLE);
         //外部辅助的旋转，帮助全屏
+        // A player set up again after an edit releases the listener of the one before.
+        if (orientationUtils != null)
+            orientationUtils.releaseListener();
         orientationUtils = new OrientationUtils(this, videoPlayer);
         videoPlayer.getFullscreenButton().setOnClickListener(view -> orientationUtils.resolveByClick());
         videoPlayer.setIsTouchWiget(true);

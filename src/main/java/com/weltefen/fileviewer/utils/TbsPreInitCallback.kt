@@ -12,6 +12,6 @@ class TbsPreInitCallback : QbSdk.PreInitCallback {
     }
 
     override fun onViewInitFinished(initResult: Boolean) {
-        LogUtils.error("initX5Environment", "onViewInitFinished\$initResult")
+        LogUtils.error("initX5Environment", "onViewInitFinished$initResult")
     }
 }

@@ -81,6 +81,8 @@ class SearchFileAdapter : BaseQuickAdapter<FileBean, TypedBindingViewHolder<Item
                 .load(item.filePath)
                 .into(binding.imgFile)
         } else {
+            // A thumbnail still loading for the row's earlier file must not replace this icon.
+            Glide.with(context).clear(binding.imgFile)
             binding.imgFile.setImageResource(item.getFileIconResourceId(context))
         }
         binding.fileCheckBox.apply {

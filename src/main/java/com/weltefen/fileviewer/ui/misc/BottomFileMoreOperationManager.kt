@@ -262,10 +262,10 @@ class BottomFileMoreOperationManager(val activity: FragmentActivity, private val
     ) {
         val fileCount = fileList.size
         var selectedLocalFile = false
-        // Only the last entry's isLocalFile survives the loop, so that entry alone decides whether
-        // delete and rename are enabled.
+        // Delete and rename are enabled only when every selected entry is a local file.
         for (fileBean in fileList) {
             selectedLocalFile = fileBean.isLocalFile
+            if (!selectedLocalFile) break
         }
         // With nothing selected, every button is disabled, including btnEdits.
         if (fileCount == 0) {

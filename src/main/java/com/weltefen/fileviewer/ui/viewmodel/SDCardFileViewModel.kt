@@ -34,7 +34,8 @@ class SDCardFileViewModel(var context: Context, val db: MXDatabase) : BaseViewMo
      * 获取文件列表
      */
     fun findSDCardFiles(parentDir: File): List<FileBean> {
-        return parentDir.listFiles().map {
+        // A folder that cannot be listed shows as empty.
+        return (parentDir.listFiles() ?: emptyArray()).map {
             FileBean(
                 it.name,
                 it.isDirectory,

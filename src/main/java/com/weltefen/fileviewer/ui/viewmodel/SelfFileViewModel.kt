@@ -188,10 +188,10 @@ class SelfFileViewModel(val db: MXDatabase) : BaseViewModel() {
                         val baseFileName = file.fileName.substring(0, file.fileName.indexOf("_副本("))
                         var fNum = file.fileName.substring(
                             file.fileName.indexOf("_副本(") + 4,
-                            file.fileName.indexOf(").")
+                            file.fileName.indexOf(")", file.fileName.indexOf("_副本("))
                         )
                         // Offset 4 skips the four characters of "_副本(", so fNum is the text
-                        // between it and ")." and the copy number grows from there. For
+                        // between it and the next ")" and the copy number grows from there. For
                         // "report_副本(2).pdf" the first try gives "report_副本(3)" plus the
                         // extension, the next try "report_副本(4)", and so on.
                         newFileName = "${baseFileName}_副本(${fNum.trim().toInt().plus(copyIndex)})${postfix}"

@@ -75,8 +75,8 @@ class SystemFileViewModel constructor(var context: Context, val db: MXDatabase) 
                     )
                     val currentTimestamp = TimeUtils.currentTimestamp()
                     // MediaStore keeps DATE_MODIFIED in seconds, so ×1000 gives milliseconds, e.g.
-                    // 1700000000 → 1700000000000.
-                    val fileDate = cursor.getValueLong(dateIndex, currentTimestamp.time) * 1000
+                    // 1700000000 → 1700000000000. A missing value falls back to now.
+                    val fileDate = cursor.getValueLong(dateIndex, currentTimestamp.time / 1000) * 1000
                     val fileName = file.name
                     val fileBean = FileBean(fileName, false, fileSize, fileDate, filePath)
                     fileBean.fileUrl = uri.toString()
@@ -108,6 +108,7 @@ class SystemFileViewModel constructor(var context: Context, val db: MXDatabase) 
                 // answer.
                 this.albumBeanLiveData.postValue(arrayListOf())
             }
+            cursor?.closeQuietly()
         }
     }
 

@@ -1,6 +1,7 @@
 package com.weltefen.fileviewer.ui.fragments.history
 
 import android.os.Bundle
+import android.view.ViewGroup
 
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.navigation.fragment.findNavController
@@ -59,6 +60,10 @@ class FileEditFragment : BaseFragment<FragmentFileEditBinding>(R.layout.fragment
             override fun getItem(position: Int) = fragmentList[position]
             override fun getCount() = fragmentTags.size
             override fun getPageTitle(position: Int) = fragmentTexts[position]
+            // A restored pager re-attaches its saved pages instead of calling getItem, so the
+            // pages it shows are kept in fragmentList for the back press.
+            override fun instantiateItem(container: ViewGroup, position: Int) =
+                super.instantiateItem(container, position).also { fragmentList[position] = it as FileEditItemFragment }
         }
     }
 

@@ -177,6 +177,11 @@ class FileOperationsTest {
         path.row(0).performClick()
         assertTrue(files.files.map { it.fileName }.containsAll(listOf("Docs", "top.txt")))
         assertEquals(1, (path.adapter as StoragePathAdapter).data.size)
+
+        // A folder removed since the list was shown opens empty.
+        File(Environment.getExternalStorageDirectory(), "Docs").deleteRecursively()
+        files.rowNamed("Docs").performClick()
+        assertEquals(emptyList<String>(), files.files.map { it.fileName })
     }
 
     @Test fun searchFindsByNameAndShowsTheCount() {

@@ -162,6 +162,9 @@ class HistoryTabTest {
         val tabs = driver.activity.findViewById<TabLayout>(R.id.tabLayout)
         assertEquals("图片", tabs.getTabAt(tabs.selectedTabPosition)!!.text)
         driver.until { names() == listOf("edited.jpg") }
+        // Rebuilt as on a rotation, the page shown still takes the back press.
+        driver.rotate().back()
+        assertTrue(driver.texts().contains("访问历史"))
     }
 
     @Test fun myFolderMakesFoldersImportsFindsAndRenames() {
