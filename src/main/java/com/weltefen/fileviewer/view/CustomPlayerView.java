@@ -57,19 +57,19 @@ public class CustomPlayerView extends StandardGSYVideoPlayer {
         if(type==1) {
             setGSYStateUiListener(state -> {
                 switch (state) {
-                    case 1:
+                    case CURRENT_STATE_PREPAREING:
                         audioText.setText("音频加载中");
                         break;
-                    case 2:
+                    case CURRENT_STATE_PLAYING:
                         audioText.setText("音频播放中");
                         break;
-                    case 5:
+                    case CURRENT_STATE_PAUSE:
                         audioText.setText("音频已暂停");
                         break;
-                    case 6:
+                    case CURRENT_STATE_AUTO_COMPLETE:
                         audioText.setText("音频播放完毕");
                         break;
-                    case 7:
+                    case CURRENT_STATE_ERROR:
                         audioText.setText("音频播放错误");
                         break;
                 }
