@@ -38,19 +38,19 @@ public class SimplePlayer extends AppCompatActivity {
     public static String playerTypeExtra = "playerType";
 
     /**
-     * f must be a non-null path, because onCreate builds a File from it. playerType is passed
-     * unchanged to CustomPlayerView.setType.
+     * filePath must be a non-null path, because onCreate builds a File from it. playerType is
+     * passed unchanged to CustomPlayerView.setType.
      */
-    public static void start(Context context, int playerType, String f) {
+    public static void start(Context context, int playerType, String filePath) {
         Intent intent = new Intent(context, SimplePlayer.class);
-        intent.putExtra(SimplePlayer.filePathExtra, f);
+        intent.putExtra(SimplePlayer.filePathExtra, filePath);
         intent.putExtra(SimplePlayer.playerTypeExtra, playerType);
         context.startActivity(intent);
     }
 
     @Override
-    protected void onCreate(Bundle option) {
-        super.onCreate(option);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_simple_play);
         // new File(null) throws NullPointerException, so a missing filePath extra fails here.
         file = new File(getIntent().getStringExtra(filePathExtra));
