@@ -2,6 +2,7 @@ package com.weltefen.fileviewer.preview;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -120,9 +121,9 @@ public class SimplePlayer extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // While getScreenType() is 0, back only clicks the fullscreen button. The activity closes
-        // on any other value.
-        if (orientationUtils.getScreenType() == 0) {
+        // While getScreenType() is landscape, back only clicks the fullscreen button. The activity
+        // closes on any other value.
+        if (orientationUtils.getScreenType() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
             videoPlayer.getFullscreenButton().performClick();
         } else {
             //释放所有
