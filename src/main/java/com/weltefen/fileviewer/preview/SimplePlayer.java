@@ -100,7 +100,6 @@ public class SimplePlayer extends AppCompatActivity {
             switch (requestCode) {
                 case 108:
                     //剪切视频结果，替换原视频，重新播放
-                    String sourceVideoPath = data.getStringExtra("videoEdit_originalVideoPath");
                     String newVideoPath = data.getStringExtra("videoEdit_newVideoPath");
                     file=new File(newVideoPath);
                     // Rerunning setupPlayer rebuilds the player, thumbnail and OrientationUtils
