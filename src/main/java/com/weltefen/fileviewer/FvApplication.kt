@@ -16,7 +16,7 @@ open class FvApplication : Application() {
         /**
          * 启动时自动登录是否成功
          */
-        var isEnabled = false
+        var isLoginSucceed = false
 
         @JvmStatic
         fun getInstance(): FvApplication = instance

@@ -61,8 +61,8 @@ class WelcomeActivity: BaseActivity<ActivityWelcomeBinding>(R.layout.activity_we
 
     private fun login() {
         // Below Q, auto-login needs READ_PHONE_STATE. Without it, MainActivity opens with
-        // FvApplication.isEnabled set to false. From Q on, that permission is never requested, so
-        // auto-login always runs.
+        // FvApplication.isLoginSucceed set to false. From Q on, that permission is never requested,
+        // so auto-login always runs.
         if ((!PermissionChecker.hasPermission(this, Manifest.permission.READ_PHONE_STATE) && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q)) {
             doAfterLoginSuccess(false)
         } else {
@@ -197,7 +197,7 @@ class WelcomeActivity: BaseActivity<ActivityWelcomeBinding>(R.layout.activity_we
     override fun onLoginFailed() = doAfterLoginSuccess(false)
 
     internal fun doAfterLoginSuccess(isLoginSucceed: Boolean) {
-        FvApplication.isEnabled = isLoginSucceed
+        FvApplication.isLoginSucceed = isLoginSucceed
         getOpenFile()?.let {
             val bundle = Bundle()
             bundle.putString("FilePath", it)

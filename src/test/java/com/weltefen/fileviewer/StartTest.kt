@@ -42,7 +42,7 @@ class StartTest {
         assertTrue(driver.texts().contains("用户协议和隐私政策"))
         driver.tap("同意").allowPermissions().await { inMain() }
         assertTrue(AuthUtils.isLoggedIn())
-        assertTrue(FvApplication.isEnabled)
+        assertTrue(FvApplication.isLoginSucceed)
         assertTrue(driver.texts().contains("文件分类"))
 
         // A second start skips the dialog.
@@ -60,7 +60,7 @@ class StartTest {
     @Test fun withoutTheBackendTheStartStillReachesMainActivityUnlicensed() {
         BackendStandIn.stop()
         driver.launch(launcher()).tap("同意").allowPermissions().await { inMain() }
-        assertFalse(FvApplication.isEnabled)
+        assertFalse(FvApplication.isLoginSucceed)
         assertFalse(AuthUtils.isLoggedIn())
     }
 
