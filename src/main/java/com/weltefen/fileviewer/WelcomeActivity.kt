@@ -75,7 +75,7 @@ class WelcomeActivity: BaseActivity<ActivityWelcomeBinding>(R.layout.activity_we
      */
     private fun requestPermission() {
         // Runtime permission prompts exist only from API 23. Older devices go straight on.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             permission()
         } else {
             doAfterPermissionRequest()
@@ -110,7 +110,7 @@ class WelcomeActivity: BaseActivity<ActivityWelcomeBinding>(R.layout.activity_we
 
     private fun permission() {
         // From API 29, READ_PHONE_STATE is left out, which matches the SDK check in login().
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // The grant result is ignored: the flow continues whether or not the permissions were
             // granted.
             RxPermissions(this).request(
