@@ -34,7 +34,7 @@ fun Fragment.navigate(@IdRes id: Int, bundle: Bundle?) {
 /**
  * 通过NavDirections导航
  */
-fun Fragment.navigate(navigator: NavDirections) {
+fun Fragment.navigate(directions: NavDirections) {
     val navOptions: NavOptions = get<NavOptions>()
-    findNavController().navigate(navigator, navOptions)
+    findNavController().navigate(directions, navOptions)
 }
