@@ -19,19 +19,19 @@ public class QrCodeUtils {
     /**
      * 生成二维码
      *
-     * @param context_Encode 要编码的文本内容
+     * @param content 要编码的文本内容
      * @param width_Bitmap 生成二维码图片的宽
      * @param height_Bitmap 生成二维码图片的高
-     * @param CHARACTER_SET 指定文本内容编码的字符集
-     * @param ERROR_CORRECTION_LEVEL 指定二维码的容错程度，纠错等级（L,M,Q,H）
+     * @param characterSet 指定文本内容编码的字符集
+     * @param errorCorrectionLevel 指定二维码的容错程度，纠错等级（L,M,Q,H）
      * @param margin 指定二维码距离白边的距离
      * @param foregroundColor 二维码的颜色   Color.BLACK
      * @param backgroundColor 二维码的背景颜色 Color.WHITE
      * @return 二维码图片，内容为空、尺寸为负或编码失败时为 null
      */
-    public static Bitmap createQrCodeBitmap(String context_Encode, int width_Bitmap, int height_Bitmap,
-                                            String CHARACTER_SET, String ERROR_CORRECTION_LEVEL, String margin, int foregroundColor, int backgroundColor) {
-        if (TextUtils.isEmpty(context_Encode)) {
+    public static Bitmap createQrCodeBitmap(String content, int width_Bitmap, int height_Bitmap,
+                                            String characterSet, String errorCorrectionLevel, String margin, int foregroundColor, int backgroundColor) {
+        if (TextUtils.isEmpty(content)) {
             return null;
         }
         // Negative sizes are turned away here, because QRCodeWriter throws
@@ -44,17 +44,17 @@ public class QrCodeUtils {
             // Each hint is added only when non-empty, so ZXing uses its own default for any one
             // left out. ZXing reads the level and the margin from their string form, for example
             // "H" and "1".
-            if (!TextUtils.isEmpty(CHARACTER_SET)) {
-                hintType.put(EncodeHintType.CHARACTER_SET, CHARACTER_SET);
+            if (!TextUtils.isEmpty(characterSet)) {
+                hintType.put(EncodeHintType.CHARACTER_SET, characterSet);
             }
-            if (!TextUtils.isEmpty(ERROR_CORRECTION_LEVEL)) {
-                hintType.put(EncodeHintType.ERROR_CORRECTION, ERROR_CORRECTION_LEVEL);
+            if (!TextUtils.isEmpty(errorCorrectionLevel)) {
+                hintType.put(EncodeHintType.ERROR_CORRECTION, errorCorrectionLevel);
             }
             if (!TextUtils.isEmpty(margin)) {
                 hintType.put(EncodeHintType.MARGIN, margin);
             }
             // 生成二维矩阵,编码时指定大小,不要生成了图片以后再进行缩放
-            BitMatrix bitMatrix = new QRCodeWriter().encode(context_Encode,
+            BitMatrix bitMatrix = new QRCodeWriter().encode(content,
                     BarcodeFormat.QR_CODE, width_Bitmap,
                     height_Bitmap, hintType);
             // 二维矩阵转为一维像素数组,也就是一直横着排了
