@@ -69,7 +69,7 @@ class PhotoPreviewActivity:
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Edit output paths are built under editImageRootPath, so the folder is created before any
+        // Edit output paths are built under editPhotoDir, so the folder is created before any
         // edit starts.
         if (!FilePaths.editPhotoDir.exists()) {
             FilePaths.editPhotoDir.mkdirs()
