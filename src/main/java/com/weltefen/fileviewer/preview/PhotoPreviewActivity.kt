@@ -53,7 +53,7 @@ class PhotoPreviewActivity:
         // it.
         if (requestCode == REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             data?.apply {
-                val savePath = getStringExtra("IMAGE_SAVE_PATH")
+                val savePath = getStringExtra(IMGEditActivity.EXTRA_IMAGE_SAVE_PATH)
                 FileUtils2.scanFile(this@PhotoPreviewActivity,savePath)
                 file = File(savePath)
                 initData()
