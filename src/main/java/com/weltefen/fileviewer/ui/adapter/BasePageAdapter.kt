@@ -16,7 +16,7 @@ abstract class BasePageAdapter<TData, TItemBinding : ViewDataBinding, VH : Typed
     fun setItemLongClick(holder: TypedBindingViewHolder<ItemHomeFileBinding>) {
         holder.itemBinding.root.setOnLongClickListener {
             val item = getItem(holder.adapterPosition) ?: return@setOnLongClickListener false
-            itemListener!!.onItemAction(item, holder.adapterPosition)
+            itemListener!!.onItemLongClick(item, holder.adapterPosition)
         }
     }
 
@@ -26,7 +26,7 @@ abstract class BasePageAdapter<TData, TItemBinding : ViewDataBinding, VH : Typed
     fun setItemClick(holder: TypedBindingViewHolder<ItemHomeFileBinding>) {
         holder.itemBinding.root.setOnClickListener {
             val item = getItem(holder.adapterPosition)
-            item?.let { itemListener?.onItemSelected(it, holder.adapterPosition) }
+            item?.let { itemListener?.onItemClick(it, holder.adapterPosition) }
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.weltefen.fileviewer.ui.adapter;
 
 /**
- * onItemAction reports an action id for one item. onItemSelected also passes a count.
+ * onItemLongClick and onItemClick report the item and its adapter position.
  */
 public interface ItemActionCallback<TData> {
-    boolean onItemAction(TData data, int id);
-    void onItemSelected(TData data, int count);
+    boolean onItemLongClick(TData data, int position);
+    void onItemClick(TData data, int position);
 }

@@ -43,9 +43,9 @@ class CollectSignFragment : BaseFragment<FragmentCollectSignBinding>(R.layout.fr
         })
     }
 
-    override fun onItemAction(data: FileBean, id: Int) = false
+    override fun onItemLongClick(data: FileBean, position: Int) = false
 
-    override fun onItemSelected(data: FileBean, count: Int) {
+    override fun onItemClick(data: FileBean, position: Int) {
         if (data.isDirectory) navigate(R.id.signFragment) else FilePreviewUtils.viewFile(requireContext(), data)
     }
 }

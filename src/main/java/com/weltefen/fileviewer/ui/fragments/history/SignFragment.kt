@@ -60,7 +60,7 @@ class SignFragment : BaseFragment<FragmentSignBinding>(R.layout.fragment_sign), 
         }
     }
 
-    override fun onItemAction(data: FileBean, id: Int): Boolean {
+    override fun onItemLongClick(data: FileBean, position: Int): Boolean {
         DialogUtils.showEditTextDialog(requireContext(), getString(R.string.tv_input_new_name),
             File(data.fileName).nameWithoutExtension, getString(R.string.tv_confirm)) { _, name ->
             selfFileViewModel.fileRename(arrayListOf(data), name)
@@ -68,7 +68,7 @@ class SignFragment : BaseFragment<FragmentSignBinding>(R.layout.fragment_sign), 
         return true
     }
 
-    override fun onItemSelected(data: FileBean, count: Int) {
+    override fun onItemClick(data: FileBean, position: Int) {
         if (!data.isDirectory) FilePreviewUtils.viewFile(requireContext(), data)
     }
 

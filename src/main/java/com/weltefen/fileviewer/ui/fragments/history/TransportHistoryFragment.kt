@@ -33,9 +33,9 @@ class TransportHistoryFragment : BaseFragment<FragmentTransportHistoryBinding>(R
  * 点击预览文件，长按不处理
  */
 internal class PreviewOnTap(private val fragment: androidx.fragment.app.Fragment) : ItemActionCallback<FileBean> {
-    override fun onItemAction(data: FileBean, id: Int) = false
+    override fun onItemLongClick(data: FileBean, position: Int) = false
 
-    override fun onItemSelected(data: FileBean, count: Int) {
+    override fun onItemClick(data: FileBean, position: Int) {
         FilePreviewUtils.viewFile(fragment.requireContext(), data)
     }
 }

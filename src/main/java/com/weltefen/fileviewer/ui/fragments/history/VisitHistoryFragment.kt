@@ -50,7 +50,7 @@ class VisitHistoryFragment : BaseFragment<FragmentVisitHistoryBinding>(R.layout.
         bottomManager.setSelectFileList(historyAdapter.selectedList)
     }
 
-    override fun onItemAction(data: FileBean, id: Int): Boolean {
+    override fun onItemLongClick(data: FileBean, position: Int): Boolean {
         if (!historyAdapter.isEdit) {
             historyAdapter.isEdit = true
             data.isChecked = true
@@ -61,10 +61,10 @@ class VisitHistoryFragment : BaseFragment<FragmentVisitHistoryBinding>(R.layout.
         return true
     }
 
-    override fun onItemSelected(data: FileBean, count: Int) {
+    override fun onItemClick(data: FileBean, position: Int) {
         if (historyAdapter.isEdit) {
             data.isChecked = !data.isChecked
-            historyAdapter.notifyItemChanged(count)
+            historyAdapter.notifyItemChanged(position)
             bottomManager.setSelectFileList(historyAdapter.selectedList)
         } else {
             FilePreviewUtils.viewFile(requireContext(), data)
