@@ -55,13 +55,13 @@ public class FtpShareActivity extends AppCompatActivity implements View.OnClickL
 
     public BroadcastReceiver wifiChangeReceiver = new BroadcastReceiver() {
         @Override
-        public void onReceive(Context context2, Intent intent) {
+        public void onReceive(Context context, Intent intent) {
             if (intent == null) {
                 return;
             }
             String action = intent.getAction();
             if ("android.net.conn.CONNECTIVITY_CHANGE".equals(action)) {
-                NetworkInfo info = ((ConnectivityManager) context2
+                NetworkInfo info = ((ConnectivityManager) context
                         .getSystemService(CONNECTIVITY_SERVICE))
                         .getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                 if (info.isConnected()) {
@@ -129,20 +129,20 @@ public class FtpShareActivity extends AppCompatActivity implements View.OnClickL
     private void registerStartStopReceiver() {
         //需要注册动态广播
         startStopReceiver = new RequestStartStopReceiver();
-        IntentFilter intent = new IntentFilter();
-        intent.addAction("be.ppareit.swiftp.ACTION_START_FTPSERVER");
-        intent.addAction("be.ppareit.swiftp.ACTION_STOP_FTPSERVER");
-        context.registerReceiver(startStopReceiver, intent);
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("be.ppareit.swiftp.ACTION_START_FTPSERVER");
+        filter.addAction("be.ppareit.swiftp.ACTION_STOP_FTPSERVER");
+        context.registerReceiver(startStopReceiver, filter);
 
     }
 
     private void initView() {
-        wifiStatusText = (TextView) findViewById(R.id.tvWifiStatus);
-        ssidText = (TextView) findViewById(R.id.tvSignalOrigin);
-        addressText = (TextView) findViewById(R.id.tvAddress);
-        hintText = (TextView) findViewById(R.id.tvHint);
-        serviceButton = (Button) findViewById(R.id.btnConnectWifi);
-        wifiStatusIcon = (ImageView) findViewById(R.id.ivWifiStatus);
+        wifiStatusText = findViewById(R.id.tvWifiStatus);
+        ssidText = findViewById(R.id.tvSignalOrigin);
+        addressText = findViewById(R.id.tvAddress);
+        hintText = findViewById(R.id.tvHint);
+        serviceButton = findViewById(R.id.btnConnectWifi);
+        wifiStatusIcon = findViewById(R.id.ivWifiStatus);
 
         findViewById(R.id.imgBack).setOnClickListener(this);
         serviceButton.setOnClickListener(this);
