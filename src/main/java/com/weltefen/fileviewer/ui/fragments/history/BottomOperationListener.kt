@@ -14,11 +14,11 @@ import com.weltefen.fileviewer.utils.ShareUtils
 class BottomOperationListener(internal val fragment: VisitHistoryFragment) : BottomFileMoreOperationManager.OnButtonClickListener {
 
     override fun onSelectAllClick() {
-        fragment.setEditMode(false)
+        fragment.setSelectAllState(false)
     }
 
     override fun onCancelSelectAllClick() {
-        fragment.setEditMode(true)
+        fragment.setSelectAllState(true)
     }
 
     override fun onFileDeleteClick(files: ArrayList<FileBean>) {

@@ -45,7 +45,7 @@ class VisitHistoryFragment : BaseFragment<FragmentVisitHistoryBinding>(R.layout.
     /**
      * 全选（true）或全不选（false）
      */
-    fun setEditMode(selectAll: Boolean) {
+    fun setSelectAllState(selectAll: Boolean) {
         if (selectAll) historyAdapter.selectAll() else historyAdapter.unSelectAll()
         bottomManager.setSelectFileList(historyAdapter.selectedList)
     }
