@@ -99,8 +99,8 @@ class SystemFileViewModel constructor(var context: Context, val db: MXDatabase) 
                 val albumList: MutableList<AlbumBean> = mutableListOf()
                 // mutableMapOf keeps insertion order, so albums come out ordered by their newest
                 // picture.
-                albumMap.forEach { (t, that) ->
-                    albumList.add(that)
+                albumMap.forEach { (_, album) ->
+                    albumList.add(album)
                 }
                 this.albumBeanLiveData.postValue(albumList.toList())
             } else {
@@ -200,8 +200,7 @@ class SystemFileViewModel constructor(var context: Context, val db: MXDatabase) 
                 this.endFindFileLiveData.postValue(arrayListOf())
                 return@runDbIO
             }
-            val idCindex = mCursor!!.getColumnIndex(MediaStore.Files.FileColumns._ID)
-            val titleCindex = mCursor.getColumnIndex(MediaStore.Files.FileColumns.TITLE)
+            val idCindex = mCursor.getColumnIndex(MediaStore.Files.FileColumns._ID)
             val sizeCindex = mCursor.getColumnIndex(MediaStore.Files.FileColumns.SIZE)
             val timeCindex =
                 mCursor.getColumnIndex(MediaStore.Files.FileColumns.DATE_MODIFIED)
@@ -289,7 +288,7 @@ class SystemFileViewModel constructor(var context: Context, val db: MXDatabase) 
                 this.endFindFileLiveData.postValue(arrayListOf())
                 return@runDbIO
             }
-            val idCindex = mCursor!!.getColumnIndex(MediaStore.Files.FileColumns._ID)
+            val idCindex = mCursor.getColumnIndex(MediaStore.Files.FileColumns._ID)
             val sizeCindex = mCursor.getColumnIndex(MediaStore.Files.FileColumns.SIZE)
             val timeCindex =
                 mCursor.getColumnIndex(MediaStore.Files.FileColumns.DATE_MODIFIED)
