@@ -251,9 +251,6 @@ class BottomFileMoreOperationManager(val activity: FragmentActivity, private val
         bottomMoreOperationModeBinding?.let {
             showHideBottomMoreOperation(it, fileList)
         }
-        for (fileBean in fileList) {
-            val isZip = FileTypeEnum.ZIP.name.contains(fileBean.mimeType ?: "")
-        }
     }
 
     fun showHideBottomMoreOperation(

@@ -245,7 +245,6 @@ class AudioFragment : BaseFragment<FragmentAudioBinding>(R.layout.fragment_audio
         AppExecutors.runNetworkIO {
             files.forEach {
                 val oldName: String = it.fileName
-                val suffix: String = FileUtils2.getFileExtension(oldName)
                 // Picks a name that does not clash with existing files in copyPath.
                 val filename: String = FileUtils2.getAvailableFileName(copyPath, oldName)
                 val newFile = File(copyPath, filename)

@@ -223,7 +223,6 @@ class EbooksFragment : BaseFragment<FragmentEbooksBinding>(R.layout.fragment_ebo
         // endFindFileLiveData observer once reloadData's query finishes.
         AppExecutors.runNetworkIO {
             files.forEach {
-                val suffix = FileUtils2.getFileExtension(it.fileName)
                 val localPath = FileUtils2.getAvailableFileName(copyPath, it.fileName)
                 val targetFile = File(copyPath, localPath)
                 LogUtils.debug("fileUrl is ${it.filePath}")

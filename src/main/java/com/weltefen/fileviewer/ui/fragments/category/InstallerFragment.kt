@@ -109,7 +109,6 @@ class InstallerFragment : BaseFragment<FragmentInstallerBinding>(
         DialogUtils.showProgressDialog(context, "粘贴中,请稍候...", false)
         AppExecutors.runNetworkIO {
             for (file in files) {
-                val ext = FileUtils2.getFileExtension(file.fileName)
                 val fileName = FileUtils2.getAvailableFileName(copyPath, file.fileName)
                 val destFile = File(copyPath, fileName)
                 LogUtils.debug("fileUrl is " + file.filePath)

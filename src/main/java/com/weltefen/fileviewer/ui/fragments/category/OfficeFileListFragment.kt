@@ -148,7 +148,6 @@ class OfficeFileListFragment :
         DialogUtils.showProgressDialog(context, "粘贴中,请稍候...", false)
         AppExecutors.runNetworkIO {
             files.forEach {
-                val extension = FileUtils2.getFileExtension(it.fileName)
                 // The new name comes from getAvailableFileName for the target folder rather than
                 // being the source name taken directly.
                 val fileName = FileUtils2.getAvailableFileName(copyPath, it.fileName)

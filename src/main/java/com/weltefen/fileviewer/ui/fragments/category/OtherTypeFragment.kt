@@ -247,7 +247,6 @@ class OtherTypeFragment :
         AppExecutors.runNetworkIO {
             for (fileBean in files) {
                 val fileName = fileBean.fileName
-                val extension = FileUtils2.getFileExtension(fileBean.fileName)
                 val availableFileName2 =
                     FileUtils2.getAvailableFileName(copyPath, fileName)
                 val destFile = File(copyPath, availableFileName2)

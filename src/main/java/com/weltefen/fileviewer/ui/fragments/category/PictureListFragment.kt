@@ -259,7 +259,6 @@ class PictureListFragment :
         // the UI thread.
         AppExecutors.runNetworkIO {
             files.forEach {
-                val sourceFileExtension = FileUtils2.getFileExtension(it.fileName)
                 // The name comes from getAvailableFileName for the target folder rather than
                 // reusing fileName unchanged.
                 val fileName = FileUtils2.getAvailableFileName(

@@ -298,7 +298,6 @@ class WeixinQQFileListFragment : BaseFragment<FragmentWeixinFileListBinding>(R.l
         AppExecutors.runNetworkIO {
             selectList.forEach {
                 val fileName = it.fileName
-                val extension = FileUtils2.getFileExtension(fileName)
                 val realFileName = FileUtils2.getAvailableFileName(copyPath, fileName)
                 val file = File(copyPath, realFileName)
                 //本地文件直接拷贝，否则按Uri读取输入流写入目标文件

@@ -228,7 +228,6 @@ class ZipFragment : BaseFragment<FragmentZipBinding>(R.layout.fragment_zip) {
         // starts.
         AppExecutors.runNetworkIO {
             for (file in files) {
-                FileUtils2.getFileExtension(file.fileName)
                 val fileName = FileUtils2.getAvailableFileName(copyPath, file.fileName);
                 val targetFile = File(copyPath, fileName)
                 LogUtils.debug("fileUrl is " + file.filePath)
