@@ -27,11 +27,11 @@ class InstallerBottomOperationListener(
         fragment.bottomFileMoreOperationManager.renameFileBase({
             fragment.adapter.cancelEdit()
         }, { file ->
-            val s = fragment.adapter.data.indexOfFirst {
+            val index = fragment.adapter.data.indexOfFirst {
                 // The renamed file is located by its filePath.
                 it.filePath == file.filePath
             }
-            fragment.adapter.notifyItemChanged(s)
+            fragment.adapter.notifyItemChanged(index)
         })
     }
 
@@ -55,8 +55,7 @@ class InstallerBottomOperationListener(
      */
     override fun onFileSignClick(files: ArrayList<FileBean>) {
         files.forEach {
-            val d = TimeUtils.currentTimestamp()
-            it.fileFavoriteTime = d.time
+            it.fileFavoriteTime = TimeUtils.currentTimestamp().time
             it.isFavorite = true
             fragment.systemFileViewModel.favoriteSystemFile(it)
         }

@@ -186,13 +186,13 @@ class InstallerFragment : BaseFragment<FragmentInstallerBinding>(
         // new selection to the bottom bar.
         adapter.setOnItemClickListener { _, _, position ->
             if (!adapter.isEdit()) {
-                val op = adapter.getItem(position)
+                val file = adapter.getItem(position)
                 context?.let {
-                    FilePreviewUtils.viewFile(it, op)
+                    FilePreviewUtils.viewFile(it, file)
                 }
             } else {
-                val op = adapter.data[position]
-                op.isChecked = !op.isChecked
+                val file = adapter.data[position]
+                file.isChecked = !file.isChecked
                 bottomFileMoreOperationManager.setSelectFileList(adapter.getSelectedList())
                 adapter.notifyDataSetChanged()
             }
@@ -201,12 +201,12 @@ class InstallerFragment : BaseFragment<FragmentInstallerBinding>(
         // A long press enters edit mode with the pressed item checked. Returning true consumes the
         // event.
         adapter.setOnItemLongClickListener { _, _, position ->
-            val op = adapter.data[position]
-            op.isChecked = true
+            val file = adapter.data[position]
+            file.isChecked = true
             adapter.setEdit(true)
             adapter.notifyDataSetChanged()
             bottomFileMoreOperationManager.setPictureOpenMode(adapter.data.size)
-            bottomFileMoreOperationManager.showEditView(arrayListOf(op))
+            bottomFileMoreOperationManager.showEditView(arrayListOf(file))
             true
         }
 
