@@ -19,13 +19,12 @@ internal class FileEditItemFragmentBottomOperationListener(private val fragment:
         }
     }
 
-    override fun onFileCopyClick(mCopyOrMoveFileList: java.util.ArrayList<FileBean>) {
+    override fun onFileCopyClick(files: java.util.ArrayList<FileBean>) {
         // Replace rather than append, so files from an earlier copy or move never ride along with
         // this one.
         fragment.copyOrMoveFileList().clear()
-        fragment.copyOrMoveFileList().addAll(mCopyOrMoveFileList)
-        val companion = SDCardFileActivity.Companion
-        companion.startForResult(fragment,fragment.REQUEST_COPY_PASTE_CODE)
+        fragment.copyOrMoveFileList().addAll(files)
+        SDCardFileActivity.startForResult(fragment,fragment.REQUEST_COPY_PASTE_CODE)
     }
 
     override fun onFileDeleteClick(files: java.util.ArrayList<FileBean>) {
