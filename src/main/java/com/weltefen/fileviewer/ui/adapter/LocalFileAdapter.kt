@@ -79,12 +79,12 @@ class LocalFileAdapter : BasePageAdapter<FileBean, ItemHomeFileBinding, FileView
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<FileBean>() {
             // Items match by id, and contents by full equality, so a changed bean with the same id
             // is redrawn in place.
-            override fun areContentsTheSame(oldConcert: FileBean, newConcert: FileBean): Boolean {
-                return oldConcert == newConcert
+            override fun areContentsTheSame(oldItem: FileBean, newItem: FileBean): Boolean {
+                return oldItem == newItem
             }
 
-            override fun areItemsTheSame(oldConcert: FileBean, newConcert: FileBean): Boolean {
-                return oldConcert.id == newConcert.id
+            override fun areItemsTheSame(oldItem: FileBean, newItem: FileBean): Boolean {
+                return oldItem.id == newItem.id
             }
         }
     }
