@@ -247,9 +247,9 @@ class OtherTypeFragment :
         AppExecutors.runNetworkIO {
             for (fileBean in files) {
                 val fileName = fileBean.fileName
-                val availableFileName2 =
+                val availableFileName =
                     FileUtils2.getAvailableFileName(copyPath, fileName)
-                val destFile = File(copyPath, availableFileName2)
+                val destFile = File(copyPath, availableFileName)
 
                 LogUtils.debug("fileUrl is ${fileBean.filePath}")
                 // Local files are copied by path. Any other filePath is parsed as a URI and read

@@ -200,9 +200,9 @@ class WeixinQQFileListFragment : BaseFragment<FragmentWeixinFileListBinding>(R.l
 
     override fun onFileDeleteClick(selectList: ArrayList<FileBean>) {
         // 弹出确定框
-        context?.let { it1 ->
+        context?.let { ctx ->
             getBottomFileMoreOperationManager().deleteFileBaseTip(
-                it1, {
+                ctx, {
                     adapter.data.removeAt(adapter.data.indexOfFirst { fileBean ->
                         fileBean.filePath == it.filePath
                     })
@@ -254,7 +254,7 @@ class WeixinQQFileListFragment : BaseFragment<FragmentWeixinFileListBinding>(R.l
             val fileCopyPath = data.getStringExtra(SDCardFileActivity.EXTRA_SELECTED_PATH)
             LogUtils.debug("-----------fileCopyPath------------", fileCopyPath)
 
-            // A result without EXTRA_FILE_COPY_PATH copies nothing.
+            // A result without EXTRA_SELECTED_PATH copies nothing.
             fileCopyPath?.let {
                 copyFileToSDCard(it, tempSelectedList)
             }
@@ -313,8 +313,8 @@ class WeixinQQFileListFragment : BaseFragment<FragmentWeixinFileListBinding>(R.l
                     val fileUri: Uri = Uri.parse(fileUrl)
                     // If the fragment is detached while copying, context is null and non-local
                     // files are skipped without notice.
-                    context?.let { it1 ->
-                        FileUtils2.writeStreamToFile(it1.contentResolver.openInputStream(fileUri), file.absolutePath)
+                    context?.let { ctx ->
+                        FileUtils2.writeStreamToFile(ctx.contentResolver.openInputStream(fileUri), file.absolutePath)
                     }
                 }
             }

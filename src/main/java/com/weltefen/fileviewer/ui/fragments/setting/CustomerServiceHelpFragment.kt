@@ -49,11 +49,11 @@ class CustomerServiceHelpFragment : BaseFragment<FragmentCustomerServiceHelpBind
     viewBinding.customerServiceText.paint.flags = Paint.UNDERLINE_TEXT_FLAG
     // The configured value is both the visible text and the uin of the chat link, so the text must
     // stay the bare number.
-    val sercice = AppUtils.getMetaData("CUSTOMER_SERVICE_QQ")
-    viewBinding.customerServiceText.text = sercice
+    val service = AppUtils.getMetaData("CUSTOMER_SERVICE_QQ")
+    viewBinding.customerServiceText.text = service
     // The help group is only shown when a customer service QQ number is configured
     viewBinding.helpGroup.visibility =
-      if (sercice != null && sercice.trim { it <= ' ' } != "") View.VISIBLE else View.GONE
+      if (service != null && service.trim { it <= ' ' } != "") View.VISIBLE else View.GONE
     // Listeners are attached only after the text is set, because the click handler reads it.
     initEvent()
   }
