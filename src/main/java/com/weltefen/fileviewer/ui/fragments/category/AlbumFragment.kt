@@ -46,7 +46,7 @@ class AlbumFragment : BaseFragment<FragmentAlbumBinding>(R.layout.fragment_album
     private fun initRecyclerView() {
         adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.getItem(position)
-            openImageListActivity(item)
+            openPictureList(item)
         }
         viewBinding.recyclerview.adapter = adapter
         viewBinding.recyclerview.layoutManager = LinearLayoutManager(context)
@@ -61,7 +61,7 @@ class AlbumFragment : BaseFragment<FragmentAlbumBinding>(R.layout.fragment_album
         systemFileViewModel.getSystemPhotoList()
     }
 
-    private fun openImageListActivity(item: AlbumBean) {
+    private fun openPictureList(item: AlbumBean) {
         val actionAlbumFragmentToImageList = AlbumFragmentDirections.actionAlbumFragmentToPictureListFragment(item)
         navigate(actionAlbumFragmentToImageList)
     }
