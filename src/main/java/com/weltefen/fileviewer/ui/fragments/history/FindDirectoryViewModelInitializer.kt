@@ -11,14 +11,14 @@ import org.koin.core.qualifier.Qualifier
  * from Koin.
  */
 class FindDirectoryViewModelInitializer (
-        val thisViewModel: ViewModelStoreOwner,
+        val owner: ViewModelStoreOwner,
         val qualifier: Qualifier?,
         val parameters: ParametersDefinition?
 ): Function0<FindDirectoryViewModel> {
     override fun invoke():FindDirectoryViewModel {
         // Koin resolves the instance through this owner's store, so repeated calls for one owner
         // return the same view model.
-        return this.thisViewModel.getViewModel(FindDirectoryViewModel::class,qualifier,this.parameters)
+        return this.owner.getViewModel(FindDirectoryViewModel::class,qualifier,this.parameters)
     }
 
 }

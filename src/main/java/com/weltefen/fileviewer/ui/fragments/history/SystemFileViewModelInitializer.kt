@@ -11,14 +11,14 @@ import org.koin.core.qualifier.Qualifier
  * from Koin.
  */
 class SystemFileViewModelInitializer (
-        val thisViewModel: ViewModelStoreOwner,
+        val owner: ViewModelStoreOwner,
         val qualifier: Qualifier?,
         val parameters: ParametersDefinition?
 ): Function0<SystemFileViewModel> {
     override fun invoke():SystemFileViewModel {
         // Koin resolves the instance through this owner's store, so repeated calls for one owner
         // return the same view model.
-        return this.thisViewModel.getViewModel(SystemFileViewModel::class,qualifier,this.parameters)
+        return this.owner.getViewModel(SystemFileViewModel::class,qualifier,this.parameters)
     }
 
 }
