@@ -188,7 +188,7 @@ class BottomFileMoreOperationManager(val activity: FragmentActivity, private val
         layoutParams.gravity = Gravity.LEFT or Gravity.BOTTOM
         // In the select and selector modes, the confirm button replaces the more-operations
         // control.
-        if (sdcardFileOpenMode == SDCardFileActivity.modeSelect || sdcardFileOpenMode == SDCardFileActivity.modeSelector) {
+        if (sdcardFileOpenMode == SDCardFileActivity.MODE_SELECT_FOLDER || sdcardFileOpenMode == SDCardFileActivity.MODE_SELECT_FILES) {
             inflate.moreOperation.visibility = View.GONE
             inflate.selectorConfirm.visibility = View.VISIBLE
         }

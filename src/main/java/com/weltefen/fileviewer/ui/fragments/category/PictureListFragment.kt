@@ -47,7 +47,7 @@ class PictureListFragment :
     val bottomFileMoreOperationManager: BottomFileMoreOperationManager by lazy {
         BottomFileMoreOperationManager(requireActivity()).apply {
             clickListener = this@PictureListFragment
-            if (pictureViewModel.getOpenMode() == 2) setSdcardFileOpenMode(SDCardFileActivity.modeSelector)
+            if (pictureViewModel.getOpenMode() == 2) setSdcardFileOpenMode(SDCardFileActivity.MODE_SELECT_FILES)
         }
     }
 

@@ -28,9 +28,9 @@ class SDCardFileActivity : BaseActivity<ActivitySdcardFileBinding>(R.layout.acti
 
     companion object {
         /** 选择文件夹（复制的目标） */
-        const val modeSelect = 1
+        const val MODE_SELECT_FOLDER = 1
         /** 选择文件 */
-        const val modeSelector = 2
+        const val MODE_SELECT_FILES = 2
         /** 选择器返回的文件夹路径 */
         const val EXTRA_SELECTED_PATH = "selected_path"
         private const val EXTRA_OPEN_MODE = "open_mode"
@@ -41,7 +41,7 @@ class SDCardFileActivity : BaseActivity<ActivitySdcardFileBinding>(R.layout.acti
          * 打开选择文件夹的页面，结果在 fragment 的 onActivityResult 里，路径在 [EXTRA_SELECTED_PATH]
          */
         fun startForResult(fragment: Fragment, requestCode: Int) = fragment.startActivityForResult(
-            Intent(fragment.requireContext(), SDCardFileActivity::class.java).putExtra(EXTRA_OPEN_MODE, modeSelect),
+            Intent(fragment.requireContext(), SDCardFileActivity::class.java).putExtra(EXTRA_OPEN_MODE, MODE_SELECT_FOLDER),
             requestCode
         )
     }
