@@ -27,7 +27,7 @@ class BottomFileMoreOperationManager(val activity: FragmentActivity, private val
     private var bottomMoreOperationModeBinding: BottomFileMoreOperationBinding? = null
     private var topActionBinding: ActionbarOfficeFileEditModeBinding? = null
     private val dataList = ArrayList<FileBean>()
-    private var pictureOpenMode = 0
+    private var totalFileCount = 0
     private var sdcardFileOpenMode: Int = 0
 
 
@@ -157,8 +157,8 @@ class BottomFileMoreOperationManager(val activity: FragmentActivity, private val
         setSelectFileList(list)
     }
 
-    fun setPictureOpenMode(mode: Int) {
-        pictureOpenMode = mode
+    fun setTotalFileCount(totalSize: Int) {
+        totalFileCount = totalSize
     }
 
     fun showBottomOperationView(
@@ -239,10 +239,10 @@ class BottomFileMoreOperationManager(val activity: FragmentActivity, private val
         dataList.addAll(fileList)
         topActionBinding?.let {//设置按钮显示状态
             val format = String.format(activity.getString(R.string.selected_file_count), fileCount)
-            // If pictureOpenMode is above the count, show "select all". For example, with
-            // pictureOpenMode 10, three selected files show "select all" and ten show "un select
+            // If totalFileCount is above the count, show "select all". For example, with
+            // totalFileCount 10, three selected files show "select all" and ten show "un select
             // all".
-            if (pictureOpenMode > fileCount) {//显示“全选”
+            if (totalFileCount > fileCount) {//显示“全选”
                 it.tvSelectAll.text = activity.getString(R.string.select_all) + format
             } else {
                 it.tvSelectAll.text = activity.getString(R.string.un_select_all) + format
@@ -293,10 +293,6 @@ class BottomFileMoreOperationManager(val activity: FragmentActivity, private val
             bottomFileMoreOperationBinding.btnZip.isEnabled =
                 fileCount == 1 && fileList[0].fileType == FileTypeEnum.ZIP.name
         }
-    }
-
-    fun setTotalFileCount(totalSize: Int) {
-
     }
 
     fun deleteOfficeFileTip(context: Context, adapter: SearchFileAdapter) {

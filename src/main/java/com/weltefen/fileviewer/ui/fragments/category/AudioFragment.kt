@@ -222,7 +222,7 @@ class AudioFragment : BaseFragment<FragmentAudioBinding>(R.layout.fragment_audio
                     fileBean.isChecked = true
                     setEdit(true)
                     this.notifyDataSetChanged()
-                    bottomFileMoreOperationManager.setPictureOpenMode(this.data.size.toInt())
+                    bottomFileMoreOperationManager.setTotalFileCount(this.data.size)
                     bottomFileMoreOperationManager.showEditView(arrayListOf(fileBean))
                 }
                 // Returning true consumes the long press.

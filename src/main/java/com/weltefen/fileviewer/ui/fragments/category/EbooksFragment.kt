@@ -172,7 +172,7 @@ class EbooksFragment : BaseFragment<FragmentEbooksBinding>(R.layout.fragment_ebo
             checkedModel.isChecked = true
             adapter.setEdit(true)
             adapter.notifyDataSetChanged()
-            bottomFileMoreOperationManager.setPictureOpenMode(adapter.data.size)
+            bottomFileMoreOperationManager.setTotalFileCount(adapter.data.size)
             bottomFileMoreOperationManager.showEditView(arrayListOf(checkedModel))
             true
         }

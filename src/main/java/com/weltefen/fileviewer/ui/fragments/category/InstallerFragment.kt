@@ -205,7 +205,7 @@ class InstallerFragment : BaseFragment<FragmentInstallerBinding>(
             file.isChecked = true
             adapter.setEdit(true)
             adapter.notifyDataSetChanged()
-            bottomFileMoreOperationManager.setPictureOpenMode(adapter.data.size)
+            bottomFileMoreOperationManager.setTotalFileCount(adapter.data.size)
             bottomFileMoreOperationManager.showEditView(arrayListOf(file))
             true
         }

@@ -80,7 +80,7 @@ class OfficeFileListFragment :
             DialogUtils.dismissProgressDialog()
             adapter.apply {
                 addData(fileBeans)
-                bottomFileMoreOperationManager.setPictureOpenMode(adapter.data.size)
+                bottomFileMoreOperationManager.setTotalFileCount(adapter.data.size)
                 //判断是否还要下一页数据
                 if (fileBeans.size < 50) {//根据返回的分页数,来定论已经加载到底了
                     loadMoreModule.loadMoreEnd(true)
@@ -111,7 +111,7 @@ class OfficeFileListFragment :
             adapter.setEdit(true)
             adapter.notifyDataSetChanged()
             bottomFileMoreOperationManager.showEditView(arrayListOf(item))
-            bottomFileMoreOperationManager.setPictureOpenMode(adapter.data.size)
+            bottomFileMoreOperationManager.setTotalFileCount(adapter.data.size)
             true
         }
         adapter.setOnItemClickListener { _, _, position ->

@@ -141,7 +141,7 @@ class OtherTypeFragment :
         systemFileViewModel.endFindFileLiveData.observe(viewLifecycleOwner, { fileList ->
             DialogUtils.dismissProgressDialog()
             adapter.addData(fileList)
-            bottomFileMoreOperationManager.setPictureOpenMode(adapter.data.size)
+            bottomFileMoreOperationManager.setTotalFileCount(adapter.data.size)
             // A page is 50 items, so a shorter result means the last page was reached and loading
             // more stops. For example, 120 files arrive as 50, 50 and 20, and the third page ends
             // paging.
@@ -193,7 +193,7 @@ class OtherTypeFragment :
             fileBean.isChecked = true
             this.adapter.setEdit(true)
             this.adapter.notifyDataSetChanged()
-            bottomFileMoreOperationManager.setPictureOpenMode(this.adapter.data.size)
+            bottomFileMoreOperationManager.setTotalFileCount(this.adapter.data.size)
             bottomFileMoreOperationManager.showEditView(arrayListOf(fileBean))
             true
         }

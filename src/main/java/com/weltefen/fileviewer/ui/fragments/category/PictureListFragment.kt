@@ -118,7 +118,7 @@ class PictureListFragment :
                     currentFile.isChecked = true
                     adapter.setEdit(true)
                     adapter.notifyDataSetChanged()
-                    bottomFileMoreOperationManager.setPictureOpenMode(adapter.data.size)
+                    bottomFileMoreOperationManager.setTotalFileCount(adapter.data.size)
                     bottomFileMoreOperationManager.showEditView(
                         arrayListOf(currentFile),
                         viewBinding.bottomMenuLayout

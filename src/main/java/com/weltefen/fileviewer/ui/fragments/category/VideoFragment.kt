@@ -252,7 +252,7 @@ class VideoFragment : BaseFragment<FragmentVideoBinding>(R.layout.fragment_video
             fileBean.isChecked = true
             videoAdapter.setEdit(true)
             videoAdapter.notifyDataSetChanged()
-            bottomFileMoreOperationManager.setPictureOpenMode(videoAdapter.data.size)
+            bottomFileMoreOperationManager.setTotalFileCount(videoAdapter.data.size)
             bottomFileMoreOperationManager.showEditView(arrayListOf(fileBean))
             true
         }

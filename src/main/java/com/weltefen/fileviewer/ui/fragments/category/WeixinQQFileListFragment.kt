@@ -98,7 +98,7 @@ class WeixinQQFileListFragment : BaseFragment<FragmentWeixinFileListBinding>(R.l
             getAdapter().setEdit(true)
             getAdapter().notifyDataSetChanged()
             getBottomFileMoreOperationManager().showEditView(arrayListOf(fileBean), viewBinding.bottomMenuLayout)
-            getBottomFileMoreOperationManager().setPictureOpenMode((getAdapter().data.size))
+            getBottomFileMoreOperationManager().setTotalFileCount(getAdapter().data.size)
             getBottomFileMoreOperationManager().setSelectFileList(arrayListOf(fileBean))
             true
         }

@@ -59,7 +59,7 @@ class FileEditItemFragment : BaseFragment<FragmentFileEditItemBinding>(R.layout.
                 fileAdapter.setEdit(true)
                 fileAdapter.data[position].isChecked = true
                 fileAdapter.notifyDataSetChanged()
-                bottomManager.setPictureOpenMode(fileAdapter.data.size)
+                bottomManager.setTotalFileCount(fileAdapter.data.size)
                 bottomManager.showEditView(ArrayList(fileAdapter.getSelectedList()))
             }
             true

@@ -55,7 +55,7 @@ class VisitHistoryFragment : BaseFragment<FragmentVisitHistoryBinding>(R.layout.
             historyAdapter.isEdit = true
             data.isChecked = true
             historyAdapter.notifyDataSetChanged()
-            bottomManager.setPictureOpenMode(historyAdapter.itemCount)
+            bottomManager.setTotalFileCount(historyAdapter.itemCount)
             bottomManager.showEditView(ArrayList(historyAdapter.selectedList))
         }
         return true

@@ -70,7 +70,7 @@ class FileSearchFragment : BaseFragment<FragmentFileSearchBinding>(R.layout.frag
             file.isChecked = true
             fileAdapter.setEdit(true)
             fileAdapter.notifyDataSetChanged()
-            bottomFileMoreOperationManager.setPictureOpenMode(fileAdapter.data.size)
+            bottomFileMoreOperationManager.setTotalFileCount(fileAdapter.data.size)
             bottomFileMoreOperationManager.showEditView(arrayListOf(file))
             true
         }
