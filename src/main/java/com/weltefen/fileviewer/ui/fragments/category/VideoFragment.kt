@@ -133,9 +133,7 @@ class VideoFragment : BaseFragment<FragmentVideoBinding>(R.layout.fragment_video
             }
 
             override fun onFileSignClick(files: ArrayList<FileBean>) {
-                val iterable = files.iterator()
-                while (iterable.hasNext()) {
-                    val file = iterable.next()
+                for (file in files) {
                     file.fileFavoriteTime = TimeUtils.currentTimestamp().time
                     file.isFavorite = true
                     systemFileViewModel.favoriteSystemFile(file)
@@ -177,9 +175,7 @@ class VideoFragment : BaseFragment<FragmentVideoBinding>(R.layout.fragment_video
             }
 
             override fun onFileShareClick(files: ArrayList<FileBean>) {
-                val iterable = files.iterator()
-                while (iterable.hasNext()) {
-                    val file = iterable.next()
+                for (file in files) {
                     ShareUtils.bottomMenuShareFile(requireContext(), file)
                 }
             }
