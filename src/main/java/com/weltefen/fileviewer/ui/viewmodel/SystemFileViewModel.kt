@@ -252,8 +252,7 @@ class SystemFileViewModel constructor(var context: Context, val db: MXDatabase) 
                 }
             }
             mCursor.closeQuietly()
-            val currentTimeMillis2 = System.currentTimeMillis()
-            LogUtils.error("fileFindTime:${currentTimeMillis2 - currentTimeMillis}")
+            LogUtils.error("fileFindTime:${System.currentTimeMillis() - currentTimeMillis}")
             LogUtils.error("fileFindSize:${fileList.size}")
             this.endFindFileLiveData.postValue(fileList)
         }
@@ -327,8 +326,7 @@ class SystemFileViewModel constructor(var context: Context, val db: MXDatabase) 
                 this@SystemFileViewModel.findOneFileLiveData.postValue(fileBean)
             }
             mCursor.closeQuietly()
-            val currentTimeMillis2 = System.currentTimeMillis()
-            LogUtils.error("fileFindTime:${currentTimeMillis2 - currentTimeMillis}")
+            LogUtils.error("fileFindTime:${System.currentTimeMillis() - currentTimeMillis}")
             LogUtils.error("fileFindSize:${fileList.size}")
             this.endFindFileLiveData.postValue(fileList)
         }
