@@ -261,12 +261,11 @@ class OtherTypeFragment :
                         destFile.absolutePath
                     )
                 } else {
-                    val fileUirString = fileBean.filePath
-                    val changeFileUri = Uri.parse(fileUirString)
+                    val uri = Uri.parse(fileBean.filePath)
                     // If the fragment is detached, the context is null and this file is skipped.
                     context?.let {
                         FileUtils2.writeStreamToFile(
-                            it.contentResolver.openInputStream(changeFileUri),
+                            it.contentResolver.openInputStream(uri),
                             destFile.absolutePath
                         )
                     }
