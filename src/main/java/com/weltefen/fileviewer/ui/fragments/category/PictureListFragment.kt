@@ -309,7 +309,7 @@ class PictureListFragment :
      * MAIN is needed because the handler touches the adapter.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun photoEditEvent(editPhotoEventBus: FileRefreshEvent) {
+    fun photoEditEvent(event: FileRefreshEvent) {
         adapter.notifyDataSetChanged()
     }
 }

@@ -331,7 +331,7 @@ class WeixinQQFileListFragment : BaseFragment<FragmentWeixinFileListBinding>(R.l
      */
     override fun useEventBus() = true
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun photoEditEvent(editPhotoEventBus: FileRefreshEvent) {
+    fun photoEditEvent(event: FileRefreshEvent) {
         adapter.notifyDataSetChanged()
     }
 
