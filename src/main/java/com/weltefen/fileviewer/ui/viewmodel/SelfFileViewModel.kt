@@ -23,7 +23,7 @@ class SelfFileViewModel(val db: MXDatabase) : BaseViewModel() {
      */
     val favoriteFileLiveData = MutableLiveData<Boolean>()
     val favoriteFileRenameData = MutableLiveData<Boolean>()
-    val favoriteFileDeteleData = MutableLiveData<Boolean>()
+    val favoriteFileDeleteData = MutableLiveData<Boolean>()
     val copyFileLiveData = MutableLiveData<Boolean>()
     val addDirectoryLiveData = MutableLiveData<Boolean>()
     val searchFilesLiveData = MutableLiveData<List<FileBean>>()
@@ -72,7 +72,7 @@ class SelfFileViewModel(val db: MXDatabase) : BaseViewModel() {
                 db.fileDao().delete(it)
             }
             hideLoading()
-            favoriteFileDeteleData.postValue(true)
+            favoriteFileDeleteData.postValue(true)
         }
     }
 
