@@ -9,10 +9,8 @@ import com.weltefen.fileviewer.database.MXDatabase
 import com.weltefen.fileviewer.database.bean.FileBean
 
 class TransportHistoryViewModel(
-    private val database: MXDatabase
-) : BaseViewModel() {
     val db: MXDatabase
-        get() = database
+) : BaseViewModel() {
 
     /**
      * Created once per ViewModel on first access, so all observers share one paged stream; each

@@ -9,10 +9,8 @@ import com.weltefen.fileviewer.database.MXDatabase
 import com.weltefen.fileviewer.database.bean.FileBean
 
 class VisitHistoryViewModel(
-    private val database: MXDatabase
-) : BaseViewModel() {
     val db: MXDatabase
-        get() = database
+) : BaseViewModel() {
 
     /**
      * Lazy, so one paged stream of visited files is built per ViewModel and reused by later
