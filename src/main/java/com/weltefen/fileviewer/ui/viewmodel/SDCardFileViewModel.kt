@@ -8,18 +8,18 @@ import com.weltefen.fileviewer.database.bean.FileBean
 import java.io.File
 
 class SDCardFileViewModel(var context: Context, val db: MXDatabase) : BaseViewModel() {
-    private var openModel: Int = 0
+    private var openMode: Int = 0
 
     private var sdcardRootDir: File? = Environment.getExternalStorageDirectory()
 
     // 获取当前模式
-    fun getOpenModel(): Int {
-        return openModel
+    fun getOpenMode(): Int {
+        return openMode
     }
 
     // 设置当前模式
-    fun setOpenModel(model: Int) {
-        openModel = model
+    fun setOpenMode(mode: Int) {
+        openMode = mode
     }
 
     fun getSdcardRootDir(): File? {

@@ -56,7 +56,7 @@ class SDCardFileActivity : BaseActivity<ActivitySdcardFileBinding>(R.layout.acti
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.setOpenModel(intent.getIntExtra(EXTRA_OPEN_MODE, 0))
+        viewModel.setOpenMode(intent.getIntExtra(EXTRA_OPEN_MODE, 0))
         viewBinding.imgPhoneStorageBack.setOnClickListener { finish() }
         pathAdapter.setOnItemClickListener { _, _, position -> openDir(pathAdapter.getItem(position)) }
         viewBinding.recyclerviewStoragePath.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
@@ -65,14 +65,14 @@ class SDCardFileActivity : BaseActivity<ActivitySdcardFileBinding>(R.layout.acti
             val file = fileAdapter.getItem(position)
             if (file.isDirectory) {
                 openDir(File(file.filePath))
-            } else if (viewModel.getOpenModel() == 0) {
+            } else if (viewModel.getOpenMode() == 0) {
                 FilePreviewUtils.viewFile(this, file)
             }
         }
         viewBinding.recyclerviewFileList.layoutManager = LinearLayoutManager(this)
         viewBinding.recyclerviewFileList.adapter = fileAdapter
-        if (viewModel.getOpenModel() != 0) {
-            bottomFileMoreOperationManager.setSdcardFileOpenMode(viewModel.getOpenModel())
+        if (viewModel.getOpenMode() != 0) {
+            bottomFileMoreOperationManager.setSdcardFileOpenMode(viewModel.getOpenMode())
             bottomFileMoreOperationManager.showBottomOperationView(arrayListOf(), viewBinding.bottomMenuRootLayout)
         }
         openDir(viewModel.getSdcardRootDir()!!)
