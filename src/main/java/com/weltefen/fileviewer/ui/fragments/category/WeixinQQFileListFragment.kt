@@ -127,11 +127,11 @@ class WeixinQQFileListFragment : BaseFragment<FragmentWeixinFileListBinding>(R.l
         initRecyclerView()
         initObserver()
 
-        loadFileByRequestCode()
+        loadFilesByType()
     }
 
 
-    fun loadFileByRequestCode() {
+    fun loadFilesByType() {
         arguments?.run {
             // With no file type array in the arguments, nothing is loaded.
             getStringArray(fileTypeKey)?.apply {
@@ -271,7 +271,7 @@ class WeixinQQFileListFragment : BaseFragment<FragmentWeixinFileListBinding>(R.l
 
     companion object {
         /**
-         * This same key is used by newInstance and loadFileByRequestCode.
+         * This same key is used by newInstance and loadFilesByType.
          */
         private var fileTypeKey = "fileType"
         fun getFileTypeKey() = fileTypeKey
