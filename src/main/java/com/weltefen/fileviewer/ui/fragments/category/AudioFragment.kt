@@ -222,7 +222,7 @@ class AudioFragment : BaseFragment<FragmentAudioBinding>(R.layout.fragment_audio
                     fileBean.isChecked = true
                     setEdit(true)
                     this.notifyDataSetChanged()
-                    bottomFileMoreOperationManager.setPictureOpenMode(this.data.size.toInt())
+                    bottomFileMoreOperationManager.setTotalFileCount(this.data.size)
                     bottomFileMoreOperationManager.showEditView(arrayListOf(fileBean))
                 }
                 // Returning true consumes the long press.
@@ -245,7 +245,6 @@ class AudioFragment : BaseFragment<FragmentAudioBinding>(R.layout.fragment_audio
         AppExecutors.runNetworkIO {
             files.forEach {
                 val oldName: String = it.fileName
-                val suffix: String = FileUtils2.getFileExtension(oldName)
                 // Picks a name that does not clash with existing files in copyPath.
                 val filename: String = FileUtils2.getAvailableFileName(copyPath, oldName)
                 val newFile = File(copyPath, filename)

@@ -172,7 +172,7 @@ class EbooksFragment : BaseFragment<FragmentEbooksBinding>(R.layout.fragment_ebo
             checkedModel.isChecked = true
             adapter.setEdit(true)
             adapter.notifyDataSetChanged()
-            bottomFileMoreOperationManager.setPictureOpenMode(adapter.data.size)
+            bottomFileMoreOperationManager.setTotalFileCount(adapter.data.size)
             bottomFileMoreOperationManager.showEditView(arrayListOf(checkedModel))
             true
         }
@@ -223,7 +223,6 @@ class EbooksFragment : BaseFragment<FragmentEbooksBinding>(R.layout.fragment_ebo
         // endFindFileLiveData observer once reloadData's query finishes.
         AppExecutors.runNetworkIO {
             files.forEach {
-                val suffix = FileUtils2.getFileExtension(it.fileName)
                 val localPath = FileUtils2.getAvailableFileName(copyPath, it.fileName)
                 val targetFile = File(copyPath, localPath)
                 LogUtils.debug("fileUrl is ${it.filePath}")

@@ -109,7 +109,6 @@ class InstallerFragment : BaseFragment<FragmentInstallerBinding>(
         DialogUtils.showProgressDialog(context, "粘贴中,请稍候...", false)
         AppExecutors.runNetworkIO {
             for (file in files) {
-                val ext = FileUtils2.getFileExtension(file.fileName)
                 val fileName = FileUtils2.getAvailableFileName(copyPath, file.fileName)
                 val destFile = File(copyPath, fileName)
                 LogUtils.debug("fileUrl is " + file.filePath)
@@ -187,13 +186,13 @@ class InstallerFragment : BaseFragment<FragmentInstallerBinding>(
         // new selection to the bottom bar.
         adapter.setOnItemClickListener { _, _, position ->
             if (!adapter.isEdit()) {
-                val op = adapter.getItem(position)
+                val file = adapter.getItem(position)
                 context?.let {
-                    FilePreviewUtils.viewFile(it, op)
+                    FilePreviewUtils.viewFile(it, file)
                 }
             } else {
-                val op = adapter.data[position]
-                op.isChecked = !op.isChecked
+                val file = adapter.data[position]
+                file.isChecked = !file.isChecked
                 bottomFileMoreOperationManager.setSelectFileList(adapter.getSelectedList())
                 adapter.notifyDataSetChanged()
             }
@@ -202,12 +201,12 @@ class InstallerFragment : BaseFragment<FragmentInstallerBinding>(
         // A long press enters edit mode with the pressed item checked. Returning true consumes the
         // event.
         adapter.setOnItemLongClickListener { _, _, position ->
-            val op = adapter.data[position]
-            op.isChecked = true
+            val file = adapter.data[position]
+            file.isChecked = true
             adapter.setEdit(true)
             adapter.notifyDataSetChanged()
-            bottomFileMoreOperationManager.setPictureOpenMode(adapter.data.size)
-            bottomFileMoreOperationManager.showEditView(arrayListOf(op))
+            bottomFileMoreOperationManager.setTotalFileCount(adapter.data.size)
+            bottomFileMoreOperationManager.showEditView(arrayListOf(file))
             true
         }
 

@@ -80,7 +80,7 @@ class OfficeFileListFragment :
             DialogUtils.dismissProgressDialog()
             adapter.apply {
                 addData(fileBeans)
-                bottomFileMoreOperationManager.setPictureOpenMode(adapter.data.size)
+                bottomFileMoreOperationManager.setTotalFileCount(adapter.data.size)
                 //判断是否还要下一页数据
                 if (fileBeans.size < 50) {//根据返回的分页数,来定论已经加载到底了
                     loadMoreModule.loadMoreEnd(true)
@@ -111,7 +111,7 @@ class OfficeFileListFragment :
             adapter.setEdit(true)
             adapter.notifyDataSetChanged()
             bottomFileMoreOperationManager.showEditView(arrayListOf(item))
-            bottomFileMoreOperationManager.setPictureOpenMode(adapter.data.size)
+            bottomFileMoreOperationManager.setTotalFileCount(adapter.data.size)
             true
         }
         adapter.setOnItemClickListener { _, _, position ->
@@ -148,7 +148,6 @@ class OfficeFileListFragment :
         DialogUtils.showProgressDialog(context, "粘贴中,请稍候...", false)
         AppExecutors.runNetworkIO {
             files.forEach {
-                val extension = FileUtils2.getFileExtension(it.fileName)
                 // The new name comes from getAvailableFileName for the target folder rather than
                 // being the source name taken directly.
                 val fileName = FileUtils2.getAvailableFileName(copyPath, it.fileName)

@@ -141,7 +141,7 @@ class OtherTypeFragment :
         systemFileViewModel.endFindFileLiveData.observe(viewLifecycleOwner, { fileList ->
             DialogUtils.dismissProgressDialog()
             adapter.addData(fileList)
-            bottomFileMoreOperationManager.setPictureOpenMode(adapter.data.size)
+            bottomFileMoreOperationManager.setTotalFileCount(adapter.data.size)
             // A page is 50 items, so a shorter result means the last page was reached and loading
             // more stops. For example, 120 files arrive as 50, 50 and 20, and the third page ends
             // paging.
@@ -193,7 +193,7 @@ class OtherTypeFragment :
             fileBean.isChecked = true
             this.adapter.setEdit(true)
             this.adapter.notifyDataSetChanged()
-            bottomFileMoreOperationManager.setPictureOpenMode(this.adapter.data.size)
+            bottomFileMoreOperationManager.setTotalFileCount(this.adapter.data.size)
             bottomFileMoreOperationManager.showEditView(arrayListOf(fileBean))
             true
         }
@@ -247,10 +247,9 @@ class OtherTypeFragment :
         AppExecutors.runNetworkIO {
             for (fileBean in files) {
                 val fileName = fileBean.fileName
-                val extension = FileUtils2.getFileExtension(fileBean.fileName)
-                val availableFileName2 =
+                val availableFileName =
                     FileUtils2.getAvailableFileName(copyPath, fileName)
-                val destFile = File(copyPath, availableFileName2)
+                val destFile = File(copyPath, availableFileName)
 
                 LogUtils.debug("fileUrl is ${fileBean.filePath}")
                 // Local files are copied by path. Any other filePath is parsed as a URI and read
@@ -262,12 +261,11 @@ class OtherTypeFragment :
                         destFile.absolutePath
                     )
                 } else {
-                    val fileUirString = fileBean.filePath
-                    val changeFileUri = Uri.parse(fileUirString)
+                    val uri = Uri.parse(fileBean.filePath)
                     // If the fragment is detached, the context is null and this file is skipped.
                     context?.let {
                         FileUtils2.writeStreamToFile(
-                            it.contentResolver.openInputStream(changeFileUri),
+                            it.contentResolver.openInputStream(uri),
                             destFile.absolutePath
                         )
                     }

@@ -47,7 +47,7 @@ class PictureListFragment :
     val bottomFileMoreOperationManager: BottomFileMoreOperationManager by lazy {
         BottomFileMoreOperationManager(requireActivity()).apply {
             clickListener = this@PictureListFragment
-            if (pictureViewModel.getOpenMode() == 2) setSdcardFileOpenMode(SDCardFileActivity.modeSelector)
+            if (pictureViewModel.getOpenMode() == 2) setSdcardFileOpenMode(SDCardFileActivity.MODE_SELECT_FILES)
         }
     }
 
@@ -118,7 +118,7 @@ class PictureListFragment :
                     currentFile.isChecked = true
                     adapter.setEdit(true)
                     adapter.notifyDataSetChanged()
-                    bottomFileMoreOperationManager.setPictureOpenMode(adapter.data.size)
+                    bottomFileMoreOperationManager.setTotalFileCount(adapter.data.size)
                     bottomFileMoreOperationManager.showEditView(
                         arrayListOf(currentFile),
                         viewBinding.bottomMenuLayout
@@ -259,7 +259,6 @@ class PictureListFragment :
         // the UI thread.
         AppExecutors.runNetworkIO {
             files.forEach {
-                val sourceFileExtension = FileUtils2.getFileExtension(it.fileName)
                 // The name comes from getAvailableFileName for the target folder rather than
                 // reusing fileName unchanged.
                 val fileName = FileUtils2.getAvailableFileName(
@@ -310,7 +309,7 @@ class PictureListFragment :
      * MAIN is needed because the handler touches the adapter.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun photoEditEvent(editPhotoEventBus: FileRefreshEvent) {
+    fun photoEditEvent(event: FileRefreshEvent) {
         adapter.notifyDataSetChanged()
     }
 }

@@ -98,7 +98,7 @@ class WeixinQQFileListFragment : BaseFragment<FragmentWeixinFileListBinding>(R.l
             getAdapter().setEdit(true)
             getAdapter().notifyDataSetChanged()
             getBottomFileMoreOperationManager().showEditView(arrayListOf(fileBean), viewBinding.bottomMenuLayout)
-            getBottomFileMoreOperationManager().setPictureOpenMode((getAdapter().data.size))
+            getBottomFileMoreOperationManager().setTotalFileCount(getAdapter().data.size)
             getBottomFileMoreOperationManager().setSelectFileList(arrayListOf(fileBean))
             true
         }
@@ -127,11 +127,11 @@ class WeixinQQFileListFragment : BaseFragment<FragmentWeixinFileListBinding>(R.l
         initRecyclerView()
         initObserver()
 
-        loadFileByRequestCode()
+        loadFilesByType()
     }
 
 
-    fun loadFileByRequestCode() {
+    fun loadFilesByType() {
         arguments?.run {
             // With no file type array in the arguments, nothing is loaded.
             getStringArray(fileTypeKey)?.apply {
@@ -200,9 +200,9 @@ class WeixinQQFileListFragment : BaseFragment<FragmentWeixinFileListBinding>(R.l
 
     override fun onFileDeleteClick(selectList: ArrayList<FileBean>) {
         // 弹出确定框
-        context?.let { it1 ->
+        context?.let { ctx ->
             getBottomFileMoreOperationManager().deleteFileBaseTip(
-                it1, {
+                ctx, {
                     adapter.data.removeAt(adapter.data.indexOfFirst { fileBean ->
                         fileBean.filePath == it.filePath
                     })
@@ -254,7 +254,7 @@ class WeixinQQFileListFragment : BaseFragment<FragmentWeixinFileListBinding>(R.l
             val fileCopyPath = data.getStringExtra(SDCardFileActivity.EXTRA_SELECTED_PATH)
             LogUtils.debug("-----------fileCopyPath------------", fileCopyPath)
 
-            // A result without EXTRA_FILE_COPY_PATH copies nothing.
+            // A result without EXTRA_SELECTED_PATH copies nothing.
             fileCopyPath?.let {
                 copyFileToSDCard(it, tempSelectedList)
             }
@@ -271,7 +271,7 @@ class WeixinQQFileListFragment : BaseFragment<FragmentWeixinFileListBinding>(R.l
 
     companion object {
         /**
-         * This same key is used by newInstance and loadFileByRequestCode.
+         * This same key is used by newInstance and loadFilesByType.
          */
         private var fileTypeKey = "fileType"
         fun getFileTypeKey() = fileTypeKey
@@ -298,7 +298,6 @@ class WeixinQQFileListFragment : BaseFragment<FragmentWeixinFileListBinding>(R.l
         AppExecutors.runNetworkIO {
             selectList.forEach {
                 val fileName = it.fileName
-                val extension = FileUtils2.getFileExtension(fileName)
                 val realFileName = FileUtils2.getAvailableFileName(copyPath, fileName)
                 val file = File(copyPath, realFileName)
                 //本地文件直接拷贝，否则按Uri读取输入流写入目标文件
@@ -314,8 +313,8 @@ class WeixinQQFileListFragment : BaseFragment<FragmentWeixinFileListBinding>(R.l
                     val fileUri: Uri = Uri.parse(fileUrl)
                     // If the fragment is detached while copying, context is null and non-local
                     // files are skipped without notice.
-                    context?.let { it1 ->
-                        FileUtils2.writeStreamToFile(it1.contentResolver.openInputStream(fileUri), file.absolutePath)
+                    context?.let { ctx ->
+                        FileUtils2.writeStreamToFile(ctx.contentResolver.openInputStream(fileUri), file.absolutePath)
                     }
                 }
             }
@@ -332,7 +331,7 @@ class WeixinQQFileListFragment : BaseFragment<FragmentWeixinFileListBinding>(R.l
      */
     override fun useEventBus() = true
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun photoEditEvent(editPhotoEventBus: FileRefreshEvent) {
+    fun photoEditEvent(event: FileRefreshEvent) {
         adapter.notifyDataSetChanged()
     }
 

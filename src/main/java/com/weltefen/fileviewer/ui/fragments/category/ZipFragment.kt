@@ -175,7 +175,7 @@ class ZipFragment : BaseFragment<FragmentZipBinding>(R.layout.fragment_zip) {
             file.isChecked = true
             adapter.setEdit(true)
             adapter.notifyDataSetChanged()
-            bottomFileMoreOperationManager.setPictureOpenMode(adapter.data.size)
+            bottomFileMoreOperationManager.setTotalFileCount(adapter.data.size)
             // 显示底部菜单
             bottomFileMoreOperationManager.showEditView(arrayListOf(file))
             true
@@ -228,7 +228,6 @@ class ZipFragment : BaseFragment<FragmentZipBinding>(R.layout.fragment_zip) {
         // starts.
         AppExecutors.runNetworkIO {
             for (file in files) {
-                FileUtils2.getFileExtension(file.fileName)
                 val fileName = FileUtils2.getAvailableFileName(copyPath, file.fileName);
                 val targetFile = File(copyPath, fileName)
                 LogUtils.debug("fileUrl is " + file.filePath)

@@ -45,26 +45,26 @@ class VisitHistoryFragment : BaseFragment<FragmentVisitHistoryBinding>(R.layout.
     /**
      * 全选（true）或全不选（false）
      */
-    fun setEditMode(selectAll: Boolean) {
+    fun setSelectAllState(selectAll: Boolean) {
         if (selectAll) historyAdapter.selectAll() else historyAdapter.unSelectAll()
         bottomManager.setSelectFileList(historyAdapter.selectedList)
     }
 
-    override fun onItemAction(data: FileBean, id: Int): Boolean {
+    override fun onItemLongClick(data: FileBean, position: Int): Boolean {
         if (!historyAdapter.isEdit) {
             historyAdapter.isEdit = true
             data.isChecked = true
             historyAdapter.notifyDataSetChanged()
-            bottomManager.setPictureOpenMode(historyAdapter.itemCount)
+            bottomManager.setTotalFileCount(historyAdapter.itemCount)
             bottomManager.showEditView(ArrayList(historyAdapter.selectedList))
         }
         return true
     }
 
-    override fun onItemSelected(data: FileBean, count: Int) {
+    override fun onItemClick(data: FileBean, position: Int) {
         if (historyAdapter.isEdit) {
             data.isChecked = !data.isChecked
-            historyAdapter.notifyItemChanged(count)
+            historyAdapter.notifyItemChanged(position)
             bottomManager.setSelectFileList(historyAdapter.selectedList)
         } else {
             FilePreviewUtils.viewFile(requireContext(), data)
