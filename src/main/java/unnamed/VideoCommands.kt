@@ -43,14 +43,14 @@ object VideoCommands {
      *  ffmpeg -i input.mp4  -crf 30 -r 30 -vcodec libx264 -preset superfast output.mp4
      *  -crf 值为 0 / 23 / 51，默认23，数值越大，压缩率越高，质量越差
      */
-    fun compressVideo(videoPath: String, outJpgPath: String, crf: String): Boolean {
+    fun compressVideo(videoPath: String, outVideoPath: String, crf: String): Boolean {
         // crf is passed through unchecked, and -r 30 fixes the output at 30 frames per second
         // whatever the source rate.
         val commands = RxFFmpegCommandList().append("-i")
             .append(videoPath).append("-crf").append(crf).append("-r").append("30")
             .append("-vcodec")
             .append("libx264").append("-preset")
-            .append("superfast").append(outJpgPath)
+            .append("superfast").append(outVideoPath)
         LogUtils.debug("convertMp4ToTs， cmd: " + CommandFormatter.format(commands))
         return try {
             RxFFmpegInvoke.getInstance().runCommand(commands.build(), null) == 0
@@ -163,8 +163,6 @@ object VideoCommands {
 
     // Mixes the looped audio file into the video's own audio track
     fun mergeVideoAndAudio(audioPath: String, videoPath: String, outVideoPath: String): Boolean {
-        val tmp =
-            "ffmpeg -y -i $videoPath -i $audioPath -filter_complex [1:a]aloop=loop=-1:size=2e+09[out];[out][0:a]amix -shortest $outVideoPath"
         // The looped file is mixed with the video's own audio, so the video input must have an
         // audio stream.
         val commands = RxFFmpegCommandList().append("-i").append(videoPath).append("-i")
@@ -233,19 +231,19 @@ object VideoCommands {
     ): Boolean {
         // Worked example: startTimeMs 83500 gives hours 0, minutes 1, seconds 23 and fraction 500,
         // so the string is "00:01:23.500".
-        val startTime = startTimeMs % 1000
+        val startMillis = startTimeMs % 1000
         val startTimeStr = "%02d".format(startTimeMs / (60 * 60 * 1000)) +
                 ":" + "%02d".format(startTimeMs % (60 * 60 * 1000) / (60 * 1000)) +
                 ":" + "%02d".format(startTimeMs % (60 * 1000) / 1000) +
-                "." + "%03d".format(startTime)
+                "." + "%03d".format(startMillis)
 
         val durationTime = endTimeMs - startTimeMs
         // Length is formatted the same way from seconds: 12250 ms gives "00:00:12.250".
-        val durationMs: Long = durationTime / 1000
+        val durationSeconds: Long = durationTime / 1000
         val ms: Long = durationTime % 1000
-        val durationStr = "%02d".format(durationMs / (60 * 60)) +
-                ":" + "%02d".format(durationMs % (60 * 60) / 60) +
-                ":" + "%02d".format(durationMs % 60) +
+        val durationStr = "%02d".format(durationSeconds / (60 * 60)) +
+                ":" + "%02d".format(durationSeconds % (60 * 60) / 60) +
+                ":" + "%02d".format(durationSeconds % 60) +
                 "." + "%03d".format(ms)
 
         var ret: Int
@@ -314,14 +312,14 @@ object VideoCommands {
     }
 
     // Changes the playback speed of video and audio by the given factor
-    fun doubleSpeedUp(speed: Float, videoPath: String, outVideoPath: String): Boolean {
+    fun changeSpeed(speed: Float, videoPath: String, outVideoPath: String): Boolean {
         // PTS is scaled by the inverse of the factor: speed 2 gives setpts=0.5*PTS and atempo=2.0.
         // The input must have an audio stream.
         val commands =
             RxFFmpegCommandList().append("-i").append(videoPath).append("-filter_complex").append(
                 "[0:v]setpts=${1 / speed}*PTS[v];[0:a]atempo=$speed[a]"
             ).append("-map").append("[v]").append("-map").append("[a]").append(outVideoPath)
-        LogUtils.debug("doubleSpeedUp， cmd: " + CommandFormatter.format(commands))
+        LogUtils.debug("changeSpeed， cmd: " + CommandFormatter.format(commands))
         return try {
             RxFFmpegInvoke.getInstance().runCommand(commands.build(), null) == 0
         } catch (e: Exception) {

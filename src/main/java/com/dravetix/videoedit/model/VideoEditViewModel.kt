@@ -301,7 +301,7 @@ class VideoEditViewModel : BaseViewModel() {
         InputDialog.show(context, "提示", "正在变速视频，请耐心等待", false)
         ThreadUtils.execute {
             val newPath = PathUtils.newTempFile(context, ".mp4").absolutePath
-            val result = VideoCommands.doubleSpeedUp(speedRate, currentVideoPath.value!!, newPath)
+            val result = VideoCommands.changeSpeed(speedRate, currentVideoPath.value!!, newPath)
             InputDialog.dismiss()
             if (result) {
                 changeSpeedLiveData.postValue(DataResponse.success(newPath))
