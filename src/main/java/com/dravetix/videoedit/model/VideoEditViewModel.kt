@@ -136,8 +136,8 @@ class VideoEditViewModel : BaseViewModel() {
 
             // The current video is converted first so that it always leads the joined output. The
             // appended videos then follow in list order.
-            val mp4File = PathUtils.newTempFile(context, ".ts")
-            val path = mp4File.absolutePath
+            val tsFile = PathUtils.newTempFile(context, ".ts")
+            val path = tsFile.absolutePath
             val result = VideoCommands.convertMp4ToTs(currentVideoPath.value!!, path)
             if (!result) {
                 FileUtils2.deletePath(path)
@@ -275,13 +275,13 @@ class VideoEditViewModel : BaseViewModel() {
 
         // The subtitle writer and both temp paths are prepared on the calling thread. Only the
         // file writing and encoding run on the worker.
-        val writeSRT = SubtitleWriter()
-        writeSRT.setSubtitles(subtitles)
+        val subtitleWriter = SubtitleWriter()
+        subtitleWriter.setSubtitles(subtitles)
         val srtPath = PathUtils.newTempFile(context, ".srt").absolutePath
         val outVideoPath = PathUtils.newTempFile(context, ".mp4").absolutePath
 
         ThreadUtils.execute {
-            writeSRT.writeSrt(srtPath)
+            subtitleWriter.writeSrt(srtPath)
             val result = VideoCommands.addSrtSubtitles(srtPath, currentVideoPath.value!!, outVideoPath)
             InputDialog.dismiss()
             if (result) {
