@@ -16,13 +16,13 @@ internal class RangeFinalValueListener(
         binding.tvMaxValue.text = TimeUtils.formatMinutesSeconds(maxMs)
 
         // 顯示對應的影片畫面
-        if (min.toLong() != activity.seekPosition) {
+        if (min.toLong() != activity.lastMinValue) {
             binding.playerView.seekTo(minMs)
         } else {
             binding.playerView.seekTo(maxMs)
         }
 
         // Stores the raw value, not milliseconds, for the next comparison.
-        activity.seekPosition = min.toLong()
+        activity.lastMinValue = min.toLong()
     }
 }

@@ -34,7 +34,7 @@ class VideoEditAddCaptionActivity : BaseActivity<ActivityVideoAddCaptionBinding,
      * Holds the raw seekbar value of the last final minimum, not milliseconds.
      * RangeFinalValueListener compares new values against it.
      */
-    var seekPosition = 0L
+    var lastMinValue = 0L
     lateinit var adapter: VideoAddSubtitlesAdapter
 
     override fun getLayoutId() = R.layout.activity_video_add_caption
@@ -189,10 +189,10 @@ class VideoEditAddCaptionActivity : BaseActivity<ActivityVideoAddCaptionBinding,
         try {
             retriever.setDataSource(viewModel.currentVideoPath.value)
             val hasAudio = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO) == "yes"
-            val m = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+            val durationText = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
             // METADATA_KEY_DURATION is a millisecond count stored as a string. The !! throws if the
             // file reports none; the retriever is released either way.
-            duration = m!!.toLong()
+            duration = durationText!!.toLong()
         } finally {
             retriever.release()
         }

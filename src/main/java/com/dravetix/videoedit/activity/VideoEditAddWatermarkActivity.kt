@@ -43,19 +43,19 @@ class VideoEditAddWatermarkActivity :
             // 获取 seekbar 当前选中的最大值，即结束时候，转换成毫秒的形式
             val endTime = seekbarValueToDuration(viewBinding.rangeSeekbar.selectedMaxValue.toLong())
 
-            val view = DataBindingUtil.inflate<DialogAddCaptionBinding>(
+            val dialogBinding = DataBindingUtil.inflate<DialogAddCaptionBinding>(
                     layoutInflater, R.layout.dialog_add_caption, null, false)
             // Start and end are captured when the button is pressed, so moving the seekbar while
             // the dialog is open does not change the new caption.
-            view.tvStartTime.text = TimeUtils.formatMinutesSeconds(startTime)
-            view.tvEndTime.text = TimeUtils.formatMinutesSeconds(endTime)
+            dialogBinding.tvStartTime.text = TimeUtils.formatMinutesSeconds(startTime)
+            dialogBinding.tvEndTime.text = TimeUtils.formatMinutesSeconds(endTime)
             AlertDialog.Builder(this@VideoEditAddWatermarkActivity)
                 .setTitle("添加字幕")
-                .setView(view.root)
+                .setView(dialogBinding.root)
                 .setCancelable(false)
                 .setNegativeButton("取消", CancelClickListener)
                 .setPositiveButton("确定") { dialog: DialogInterface, which: Int ->
-                    val text = view.etCaptionContent.text.trim()
+                    val text = dialogBinding.etCaptionContent.text.trim()
                     // Blank or whitespace-only input shows a toast and adds nothing.
                     if (text.isEmpty()) {
                         showToast("请输入字幕内容")
@@ -73,7 +73,7 @@ class VideoEditAddWatermarkActivity :
         viewBinding.generateButton.setOnClickListener(EmptyClickListener)
     }
 
-    private fun initRecylerView() {
+    private fun initRecyclerView() {
         adapter = VideoAddSubtitlesAdapter(this)
         adapter.setItems(viewModel.subtitles)
         adapter.setOnDeleteClickListener(object : VideoAddSubtitlesAdapter.OnDeleteClickListener {
@@ -199,7 +199,7 @@ class VideoEditAddWatermarkActivity :
         retrieveVideoMetadata()
         initSeekbar()
         initButtonEvent()
-        initRecylerView()
+        initRecyclerView()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -61,15 +61,15 @@ class VideoEditCompressActivity : BaseActivity<ActivityVideoCompressBinding, Vid
 
             // The level goes to the view model as a string. An unknown checked id maps to "" and
             // is ignored below.
-            val compress = when (viewBinding.radioGroupRate.checkedRadioButtonId) {
+            val crf = when (viewBinding.radioGroupRate.checkedRadioButtonId) {
                 R.id.rb_rate1 -> "20"
                 R.id.rb_rate2 -> "30"
                 R.id.rb_rate3 -> "40"
                 else -> ""
             }
 
-            if (compress!= "") {
-                viewModel.videoCompress(this,compress)
+            if (crf!= "") {
+                viewModel.videoCompress(this,crf)
             }
         }
     }

@@ -85,15 +85,15 @@ class VideoEditRotateActivity : BaseActivity<ActivityVideoEditRotateBinding, Vid
                 showToast("请选择旋转角度")
             } else {
                 // The button ids don't follow the angle order: rb_rate3 is 90 and rb_rate1 is 270.
-                val rate = when (binding.radioGroupRate.checkedRadioButtonId) {
+                val angle = when (binding.radioGroupRate.checkedRadioButtonId) {
                     R.id.rb_rate3 -> "90"
                     R.id.rb_rate2 -> "180"
                     R.id.rb_rate1 -> "270"
                     else -> ""
                 }
                 // An unknown checked id maps to "", so no rotation is requested.
-                if (rate != "") {
-                    viewModel.videoRotate(this, rate)
+                if (angle != "") {
+                    viewModel.videoRotate(this, angle)
                 }
             }
         }

@@ -97,7 +97,7 @@ class VideoEditSpliceActivity : BaseActivity<ActivityVideoEditSpliceBinding, Vid
 
         initButtonEvent()
 
-        initRecylerView();
+        initRecyclerView();
     }
 
     private fun initButtonEvent() {
@@ -123,7 +123,7 @@ class VideoEditSpliceActivity : BaseActivity<ActivityVideoEditSpliceBinding, Vid
         }
     }
 
-    private fun initRecylerView() {
+    private fun initRecyclerView() {
         viewBinding.recyclerview.setup {
             withDataSource(datasourceTyped)
             withLayoutManager(GridLayoutManager(this@VideoEditSpliceActivity, 4))
@@ -177,7 +177,6 @@ class VideoEditSpliceActivity : BaseActivity<ActivityVideoEditSpliceBinding, Vid
         // passes straight to super.
         if (requestCode == requestCodeChooseVideo && resultCode == Activity.RESULT_OK && data != null) {
             val selectedVideoPaths = data.getStringArrayListExtra("extra_result_selection_path")
-            val uris = data.getStringArrayListExtra("extra_result_selection")
             // An empty selection adds nothing to either list.
             if (selectedVideoPaths!!.size > 0) {
                 viewModel.addConcatVideos(selectedVideoPaths)
