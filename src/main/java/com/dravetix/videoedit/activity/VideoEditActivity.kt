@@ -101,8 +101,8 @@ class VideoEditActivity : BaseActivity<ActivityVideoEditBinding, VideoEditViewMo
 
             withItem<MenuVideoEditButtonInfo, VideoEditMenuViewHolder>(R.layout.item_video_edit_memu) {
                 onBind(::VideoEditMenuViewHolder) { index, item ->
-                    viewBinding.icon.setImageResource(item.code)
-                    viewBinding.tvContent.text = item.message
+                    viewBinding.icon.setImageResource(item.iconRes)
+                    viewBinding.tvContent.text = item.text
                 }
                 // The action runs only after the login check and then the VIP check both pass, in
                 // that order.

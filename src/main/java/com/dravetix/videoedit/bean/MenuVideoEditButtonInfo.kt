@@ -3,4 +3,4 @@ package com.dravetix.videoedit.bean
 /**
  * 编辑菜单的一项：图标（drawable）和文字
  */
-data class MenuVideoEditButtonInfo(val code: Int, val message: String)
+data class MenuVideoEditButtonInfo(val iconRes: Int, val text: String)
