@@ -6,7 +6,7 @@ import android.content.DialogInterface
  * This is one shared, stateless listener that closes the dialog whichever button fired.
  */
 internal object DismissClickListener : DialogInterface.OnClickListener {
-    override fun onClick(di: DialogInterface, i: Int) {
-        di.dismiss()
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        dialog.dismiss()
     }
 }

@@ -21,9 +21,9 @@ internal class RangeChangeListener(
      * Runs while the thumbs are dragged, converting both raw values to milliseconds so the labels
      * update live. The player is not moved here.
      */
-    override fun valueChanged(new_min: Number, new_max: Number) {
-        val min = seekbarValueToDuration(new_min.toLong())
-        val max = seekbarValueToDuration(new_max.toLong())
+    override fun valueChanged(minValue: Number, maxValue: Number) {
+        val min = seekbarValueToDuration(minValue.toLong())
+        val max = seekbarValueToDuration(maxValue.toLong())
 
         tvMinValue.text = TimeUtils.formatMinutesSeconds(min)
         tvMaxValue.text = TimeUtils.formatMinutesSeconds(max)

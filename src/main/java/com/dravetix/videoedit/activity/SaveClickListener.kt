@@ -16,20 +16,20 @@ import unnamed.PathUtils
 class SaveClickListener(val result: ApiResult<String>) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
         dialog!!.dismiss()
-        val newgifFile = PathUtils.newFile("gif", ".gif")
+        val newGifFile = PathUtils.newFile("gif", ".gif")
         //复制文件
         val src = File(result.data!!)
         // The temporary file is deleted below only after a successful copy, so the GIF always
         // exists in at least one place.
-        if (FileUtils.copyFile(src.path, newgifFile.absolutePath) != 0) {
+        if (FileUtils.copyFile(src.path, newGifFile.absolutePath) != 0) {
             ToastUtils.showShortToast("GIF图片保存失败")
             return
         }
         //删除文件
         FileUtils2.deletePath(result.data!!)
-        val ne = GifFileEvent(newgifFile)
-        EventBus.getDefault().post(newgifFile)
-        EventBus.getDefault().post(ne)
+        val gifEvent = GifFileEvent(newGifFile)
+        EventBus.getDefault().post(newGifFile)
+        EventBus.getDefault().post(gifEvent)
 
         ToastUtils.showShortToast("GIF图片已保存，请到GIF页面查看")
     }
