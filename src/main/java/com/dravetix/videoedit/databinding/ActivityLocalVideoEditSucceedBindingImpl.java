@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dravetix.videoedit.AppConstants;
+import com.dravetix.videoedit.BR;
 
 /**
  * Edit-succeeded page implementation. It has no variables, and only the included title is observed.
@@ -100,8 +100,8 @@ public class ActivityLocalVideoEditSucceedBindingImpl extends ActivityLocalVideo
         return false;
     }
     private boolean onChangeTitleLayout(com.dravetix.videoedit.databinding.TitleLayoutBinding TitleLayout, int fieldId) {
-        // Only the AppConstants.DEFAULT_VALUE field id marks the title dirty.
-        if (fieldId == AppConstants.DEFAULT_VALUE) {
+        // Only the BR._all field id marks the title dirty.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

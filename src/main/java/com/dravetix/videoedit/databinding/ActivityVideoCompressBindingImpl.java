@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dravetix.videoedit.AppConstants;
+import com.dravetix.videoedit.BR;
 
 /**
  * Binding for the compress screen: one included title layout plus eight views found by id, with no
@@ -122,9 +122,9 @@ public class ActivityVideoCompressBindingImpl extends ActivityVideoCompressBindi
         return false;
     }
     private boolean onChangeTitleLayout(com.dravetix.videoedit.databinding.TitleLayoutBinding TitleLayout, int fieldId) {
-        // Only a change whose id equals AppConstants.DEFAULT_VALUE marks bit 0. Other property
+        // Only a change whose id equals BR._all marks bit 0. Other property
         // changes on the title binding are ignored.
-        if (fieldId == AppConstants.DEFAULT_VALUE) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

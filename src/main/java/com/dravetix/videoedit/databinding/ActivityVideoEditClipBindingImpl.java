@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dravetix.videoedit.AppConstants;
+import com.dravetix.videoedit.BR;
 
 /**
  * Clip screen implementation. The title is included inside the ConstraintLayout, not under the
@@ -117,8 +117,8 @@ public class ActivityVideoEditClipBindingImpl extends ActivityVideoEditClipBindi
         return false;
     }
     private boolean onChangeTitleLayout(com.dravetix.videoedit.databinding.TitleLayoutBinding TitleLayout, int fieldId) {
-        // Only the AppConstants.DEFAULT_VALUE field id marks bit 0. Other changes return false.
-        if (fieldId == AppConstants.DEFAULT_VALUE) {
+        // Only the BR._all field id marks bit 0. Other changes return false.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x1L;
             }
