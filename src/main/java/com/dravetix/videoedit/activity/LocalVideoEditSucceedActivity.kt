@@ -8,7 +8,7 @@ import com.dravetix.videoedit.base.BaseActivity
 import com.dravetix.videoedit.databinding.ActivityLocalVideoEditSucceedBinding
 import com.dravetix.videoedit.model.EmptyViewModel
 import org.greenrobot.eventbus.EventBus
-import unnamed.InputDialog
+import unnamed.VideoEditDialogs
 import unnamed.RenameEvent
 
 class LocalVideoEditSucceedActivity : BaseActivity<ActivityLocalVideoEditSucceedBinding, EmptyViewModel>() {
@@ -42,12 +42,12 @@ class LocalVideoEditSucceedActivity : BaseActivity<ActivityLocalVideoEditSucceed
             startActivity(intent)
         }
         viewBinding.btnRename.setOnClickListener {
-            InputDialog.show(
+            VideoEditDialogs.show(
                 this,
                 "重命名",
                 title,
                 "保存",
-                object : InputDialog.OnConfirmListener {
+                object : VideoEditDialogs.OnConfirmListener {
                     override fun onConfirm(di: DialogInterface, text: String) {
                         di.dismiss()
                         // Dismisses first, then announces the rename keyed by videoPath; the local

@@ -24,7 +24,7 @@ import com.solneto.xbqcore.utils.ToastUtils
 import com.zhihu.matisse.Matisse
 import com.zhihu.matisse.MimeType
 import unnamed.GlideEngine
-import unnamed.InputDialog
+import unnamed.VideoEditDialogs
 
 class VideoEditSpliceActivity : BaseActivity<ActivityVideoEditSpliceBinding, VideoEditViewModel>() {
     /**
@@ -190,7 +190,7 @@ class VideoEditSpliceActivity : BaseActivity<ActivityVideoEditSpliceBinding, Vid
     override fun onBackPressed() {
         // The positive button saves and returns the path; the negative one leaves without saving.
         if (viewModel.hasChanged()) {
-            InputDialog.show(
+            VideoEditDialogs.show(
                 this,
                 "提示",
                 "视频已修改,退出前是否保存？",

@@ -7,7 +7,7 @@ import com.dravetix.videoedit.bean.DataResponse
 import com.solneto.xbqcore.utils.FileUtils2
 import com.solneto.xbqcore.utils.ToastUtils
 import unnamed.ZiMu
-import unnamed.InputDialog
+import unnamed.VideoEditDialogs
 import unnamed.PathUtils
 import unnamed.SubtitleWriter
 import unnamed.ThreadUtils
@@ -49,12 +49,12 @@ class VideoEditViewModel : BaseViewModel() {
         return originalVideoPath != currentVideoPath.value
     }
     fun cutVideo(context: Context, videoPath: String, startSecond: Int, endSecond: Int) {
-        InputDialog.show(context, "提示", "正在剪切视频，请耐心等候", false)
+        VideoEditDialogs.show(context, "提示", "正在剪切视频，请耐心等候", false)
         ThreadUtils.execute {
             val videoFile = PathUtils.newTempFile(context, ".mp4")
             val outVideoPath = videoFile.absolutePath
             val result = VideoCommands.cutVideo(startSecond, endSecond, videoPath, outVideoPath)
-            InputDialog.dismiss()
+            VideoEditDialogs.dismiss()
             if (!result) {
                 FileUtils2.deletePath(outVideoPath)
                 cutVideoLiveData.postValue(DataResponse.error("视频剪切失败，请重试"))
@@ -65,13 +65,13 @@ class VideoEditViewModel : BaseViewModel() {
     }
 
     fun muteVideo(context: Context) {
-        InputDialog.show(context, "提示", "正在静音视频，请耐心等待", false)
+        VideoEditDialogs.show(context, "提示", "正在静音视频，请耐心等待", false)
         ThreadUtils.execute {
             val newPath = PathUtils.newTempFile(context, ".mp4").absolutePath
             // currentVideoPath is read when the worker runs, not when this method is called. If it
             // has no value, the !! throws on the worker thread.
             val result = VideoCommands.disableAudio(currentVideoPath.value!!, newPath)
-            InputDialog.dismiss()
+            VideoEditDialogs.dismiss()
             if (result) {
                 muteVideoLiveData.postValue(DataResponse.success(newPath))
             } else {
@@ -82,11 +82,11 @@ class VideoEditViewModel : BaseViewModel() {
     }
 
     fun videoFlip(context: Context) {
-        InputDialog.show(context, "提示", "正在处理镜像翻转，请耐心等待", false)
+        VideoEditDialogs.show(context, "提示", "正在处理镜像翻转，请耐心等待", false)
         ThreadUtils.execute {
             val newPath = PathUtils.newTempFile(context, ".mp4").absolutePath
             val result = VideoCommands.flipHorizontal(currentVideoPath.value!!, newPath)
-            InputDialog.dismiss()
+            VideoEditDialogs.dismiss()
             if (result) {
                 flipLiveData.postValue(DataResponse.success(newPath))
             } else {
@@ -108,7 +108,7 @@ class VideoEditViewModel : BaseViewModel() {
         videoContainsVoice: Boolean,
         containsOriginalVoice: Boolean
     ) {
-        InputDialog.show(context, "提示", "正在视频配音，请耐心等候", false)
+        VideoEditDialogs.show(context, "提示", "正在视频配音，请耐心等候", false)
         ThreadUtils.execute {
             val videoFile = PathUtils.newTempFile(context, ".mp4")
             val outVideoPath = videoFile.absolutePath
@@ -119,7 +119,7 @@ class VideoEditViewModel : BaseViewModel() {
             } else {
                 VideoCommands.mergeVideoWithNewAudio(audioPath, videoPath, outVideoPath)
             }
-            InputDialog.dismiss()
+            VideoEditDialogs.dismiss()
             if (!result) {
                 FileUtils2.deletePath(outVideoPath)
                 addVoiceLiveData.postValue(DataResponse.error("配音失败，请重试"))
@@ -130,7 +130,7 @@ class VideoEditViewModel : BaseViewModel() {
     }
 
     fun concatVideosViaTS(context: Context) {
-        InputDialog.show(context, "提示", "正在拼接视频，请耐心等待", false)
+        VideoEditDialogs.show(context, "提示", "正在拼接视频，请耐心等待", false)
         ThreadUtils.execute {
             val videoPaths = ArrayList<String>()
 
@@ -141,7 +141,7 @@ class VideoEditViewModel : BaseViewModel() {
             val result = VideoCommands.convertMp4ToTs(currentVideoPath.value!!, path)
             if (!result) {
                 FileUtils2.deletePath(path)
-                InputDialog.dismiss()
+                VideoEditDialogs.dismiss()
                 concatVideoViaTSLiveData.postValue(DataResponse.error("视频拼接失败，请重试"))
                 // Nothing has been added to videoPaths yet, so only this one failed segment needs
                 // deleting.
@@ -171,7 +171,7 @@ class VideoEditViewModel : BaseViewModel() {
                 for (video in videoPaths) {
                     FileUtils2.deletePath(video)
                 }
-                InputDialog.dismiss()
+                VideoEditDialogs.dismiss()
                 concatVideoViaTSLiveData.postValue(DataResponse.error("视频拼接失败，请重试"))
                 return@execute
             }
@@ -183,7 +183,7 @@ class VideoEditViewModel : BaseViewModel() {
             for (video in videoPaths) {
                 FileUtils2.deletePath(video)
             }
-            InputDialog.dismiss()
+            VideoEditDialogs.dismiss()
             if (success) {
                 concatVideoViaTSLiveData.postValue(DataResponse.success(outVideoPath))
             } else {
@@ -194,12 +194,12 @@ class VideoEditViewModel : BaseViewModel() {
     }
 
     fun videoRotate(context: Context, rotate: String) {
-        InputDialog.show(context, "提示", "正在旋转视频，请耐心等待", false)
+        VideoEditDialogs.show(context, "提示", "正在旋转视频，请耐心等待", false)
         ThreadUtils.execute {
             val outVideoPath = PathUtils.newTempFile(context, ".mp4").absolutePath
             val success =
                 VideoCommands.rotateVideo(currentVideoPath.value!!, outVideoPath, rotate)
-            InputDialog.dismiss()
+            VideoEditDialogs.dismiss()
             if (success) {
                 rotateLiveData.postValue(DataResponse.success(outVideoPath))
             } else {
@@ -217,7 +217,7 @@ class VideoEditViewModel : BaseViewModel() {
         containsOriginalVoice: Boolean,
         loop: Boolean
     ) {
-        InputDialog.show(context, "提示", "正在添加背景音乐， 请耐心等候", false)
+        VideoEditDialogs.show(context, "提示", "正在添加背景音乐， 请耐心等候", false)
         ThreadUtils.execute {
             val videoFile = PathUtils.newTempFile(context, ".mp4")
             val outVideoPath = videoFile.absolutePath
@@ -238,7 +238,7 @@ class VideoEditViewModel : BaseViewModel() {
                         audioPath, videoPath, outVideoPath)
                 }
             }
-            InputDialog.dismiss()
+            VideoEditDialogs.dismiss()
             if (!result) {
                 FileUtils2.deletePath(outVideoPath)
                 addMusicLiveData.postValue(DataResponse.error("添加背景音乐失败，请重试"))
@@ -249,12 +249,12 @@ class VideoEditViewModel : BaseViewModel() {
     }
 
     fun videoCompress(context: Context, crf: String) {
-        InputDialog.show(context, "提示", "正在压缩视频，请耐心等待", false)
+        VideoEditDialogs.show(context, "提示", "正在压缩视频，请耐心等待", false)
         ThreadUtils.execute {
             val outVideoPath = PathUtils.newTempFile(context, ".mp4").absolutePath
             val success =
                 VideoCommands.compressVideo(currentVideoPath.value!!, outVideoPath, crf)
-            InputDialog.dismiss()
+            VideoEditDialogs.dismiss()
             if (success) {
                 compressLiveData.postValue(DataResponse.success(outVideoPath))
             } else {
@@ -271,7 +271,7 @@ class VideoEditViewModel : BaseViewModel() {
             ToastUtils.showShortToast("请先添加字幕")
             return
         }
-        InputDialog.show(context, "提示", "正在合成字幕，请耐心等待", false)
+        VideoEditDialogs.show(context, "提示", "正在合成字幕，请耐心等待", false)
 
         // The subtitle writer and both temp paths are prepared on the calling thread. Only the
         // file writing and encoding run on the worker.
@@ -283,7 +283,7 @@ class VideoEditViewModel : BaseViewModel() {
         ThreadUtils.execute {
             subtitleWriter.writeSrt(srtPath)
             val result = VideoCommands.addSrtSubtitles(srtPath, currentVideoPath.value!!, outVideoPath)
-            InputDialog.dismiss()
+            VideoEditDialogs.dismiss()
             if (result) {
                 addCaptionLiveData.postValue(DataResponse.success(outVideoPath))
             } else {
@@ -298,11 +298,11 @@ class VideoEditViewModel : BaseViewModel() {
     }
 
     fun changeSpeed(context: Context, speedRate: Float) {
-        InputDialog.show(context, "提示", "正在变速视频，请耐心等待", false)
+        VideoEditDialogs.show(context, "提示", "正在变速视频，请耐心等待", false)
         ThreadUtils.execute {
             val newPath = PathUtils.newTempFile(context, ".mp4").absolutePath
             val result = VideoCommands.changeSpeed(speedRate, currentVideoPath.value!!, newPath)
-            InputDialog.dismiss()
+            VideoEditDialogs.dismiss()
             if (result) {
                 changeSpeedLiveData.postValue(DataResponse.success(newPath))
             } else {
@@ -313,7 +313,7 @@ class VideoEditViewModel : BaseViewModel() {
     }
 
     fun reverseVideo(context: Context, reverseAudio: Boolean) {
-        InputDialog.show(context, "提示", "正在倒放视频，请耐心等待", false)
+        VideoEditDialogs.show(context, "提示", "正在倒放视频，请耐心等待", false)
         ThreadUtils.execute {
             val newPath = PathUtils.newTempFile(context, ".mp4").absolutePath
             // reverseAudio chooses between reversing both tracks and reversing only the picture.
@@ -322,7 +322,7 @@ class VideoEditViewModel : BaseViewModel() {
             } else {
                 VideoCommands.reverseOnlyVideo(currentVideoPath.value!!, newPath)
             }
-            InputDialog.dismiss()
+            VideoEditDialogs.dismiss()
             if (result) {
                 reverseVideoLiveData.postValue(DataResponse.success(newPath))
             } else {
@@ -338,7 +338,7 @@ class VideoEditViewModel : BaseViewModel() {
             ToastUtils.showShortToast("时长不能大于60秒")
             return
         }
-        InputDialog.show(context, "提示", "正在把视频转GIF，请耐心等待", false)
+        VideoEditDialogs.show(context, "提示", "正在把视频转GIF，请耐心等待", false)
         ThreadUtils.execute {
             val gifPath = PathUtils.newTempFile(context, ".gif").absolutePath
             // The palette image is a separate temp file passed to the GIF conversion along with
@@ -346,7 +346,7 @@ class VideoEditViewModel : BaseViewModel() {
             val palette = PathUtils.newTempFile(context, ".png").absolutePath
             val result =
                 VideoCommands.convertToGif(startMs, endMs, palette, currentVideoPath.value!!, gifPath)
-            InputDialog.dismiss()
+            VideoEditDialogs.dismiss()
             if (result) {
                 videoToGifLiveData.postValue(DataResponse.success(gifPath))
             } else {
@@ -373,11 +373,11 @@ class VideoEditViewModel : BaseViewModel() {
     }
 
     fun videoResize(context: Context, width: Int, height: Int) {
-        InputDialog.show(context, "提示", "正在设置视频尺寸，请耐心等待", false)
+        VideoEditDialogs.show(context, "提示", "正在设置视频尺寸，请耐心等待", false)
         ThreadUtils.execute {
             val newPath = PathUtils.newTempFile(context, ".mp4").absolutePath
             val result = VideoCommands.resizeVideo(currentVideoPath.value!!, newPath, width, height)
-            InputDialog.dismiss()
+            VideoEditDialogs.dismiss()
             if (result) {
                 resizeLiveData.postValue(DataResponse.success(newPath))
             } else {

@@ -7,7 +7,7 @@ import com.solneto.xbqcore.utils.DialogUtils
 /**
  * 视频编辑用的对话框：进度、确认、输入
  */
-object InputDialog {
+object VideoEditDialogs {
     fun show(context: Context, title: String, message: String, cancelable: Boolean) =
         DialogUtils.showProgressDialog(context, title, message, cancelable)
 
