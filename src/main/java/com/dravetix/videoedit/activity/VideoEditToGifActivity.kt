@@ -124,11 +124,11 @@ class VideoEditToGifActivity : BaseActivity<ActivityVideoEditToGifBinding, Video
             setDataSource(viewModel.currentVideoPath.value!!)
         }
 
-        val keyHasAudio = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO)
-        val hasAudio = keyHasAudio == "yes"
+        val hasAudioText = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO)
+        val hasAudio = hasAudioText == "yes"
 
-        val keyDuration = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-        duration = keyDuration!!.toLong()
+        val durationText = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+        duration = durationText!!.toLong()
 
         mediaMetadataRetriever.release()
     }
