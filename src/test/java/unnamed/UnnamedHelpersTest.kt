@@ -14,7 +14,7 @@ import org.koin.dsl.koinApplication
 import org.koin.dsl.module
 import org.koin.dsl.onClose
 
-class UnnamedLeftoversTest {
+class UnnamedHelpersTest {
     private class Version(val major: Int) : Comparable<Version> {
         override fun compareTo(other: Version) = major.compareTo(other.major)
     }
