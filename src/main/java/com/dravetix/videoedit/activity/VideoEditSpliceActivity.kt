@@ -31,7 +31,7 @@ class VideoEditSpliceActivity : BaseActivity<ActivityVideoEditSpliceBinding, Vid
      * Matched in onActivityResult to pick out the video picker's result.
      */
     val requestCodeChooseVideo = 0x65
-    val datasourceTyped = dataSourceTypedOf<String>()
+    val videoDataSource = dataSourceTypedOf<String>()
 
     lateinit var videoPath: String
     override fun getLayoutId(): Int {
@@ -46,7 +46,7 @@ class VideoEditSpliceActivity : BaseActivity<ActivityVideoEditSpliceBinding, Vid
                     // Both lists are cleared together so the grid never shows clips that would no
                     // longer be spliced.
                     viewModel.toConcatVideos.clear()
-                    datasourceTyped.clear()
+                    videoDataSource.clear()
 
                     // The spliced output becomes the current video, so the metadata read, playback
                     // and any later save all use it instead of the original.
@@ -125,7 +125,7 @@ class VideoEditSpliceActivity : BaseActivity<ActivityVideoEditSpliceBinding, Vid
 
     private fun initRecyclerView() {
         viewBinding.recyclerview.setup {
-            withDataSource(datasourceTyped)
+            withDataSource(videoDataSource)
             withLayoutManager(GridLayoutManager(this@VideoEditSpliceActivity, 4))
             withItem<String, VideoSpliceViewHolder>(R.layout.item_to_concat_video) {
                 onBind(::VideoSpliceViewHolder) { index, item ->
@@ -133,7 +133,7 @@ class VideoEditSpliceActivity : BaseActivity<ActivityVideoEditSpliceBinding, Vid
                 }
                 onChildViewClick(VideoSpliceViewHolder::ivDelete) { _, _ ->
                     viewModel.removeConcatVideos(item)
-                    datasourceTyped.remove(item)
+                    videoDataSource.remove(item)
                 }
             }
         }
@@ -181,7 +181,7 @@ class VideoEditSpliceActivity : BaseActivity<ActivityVideoEditSpliceBinding, Vid
             if (selectedVideoPaths!!.size > 0) {
                 viewModel.addConcatVideos(selectedVideoPaths)
                 // Paths are appended in picked order, after any clips already queued.
-                datasourceTyped.addAll(selectedVideoPaths)
+                videoDataSource.addAll(selectedVideoPaths)
             }
         }
         super.onActivityResult(requestCode, resultCode, data)
