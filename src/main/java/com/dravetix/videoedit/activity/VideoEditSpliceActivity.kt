@@ -24,14 +24,14 @@ import com.solneto.xbqcore.utils.ToastUtils
 import com.zhihu.matisse.Matisse
 import com.zhihu.matisse.MimeType
 import unnamed.GlideEngine
-import unnamed.InputDialog
+import unnamed.VideoEditDialogs
 
 class VideoEditSpliceActivity : BaseActivity<ActivityVideoEditSpliceBinding, VideoEditViewModel>() {
     /**
      * Matched in onActivityResult to pick out the video picker's result.
      */
     val requestCodeChooseVideo = 0x65
-    val datasourceTyped = dataSourceTypedOf<String>()
+    val videoDataSource = dataSourceTypedOf<String>()
 
     lateinit var videoPath: String
     override fun getLayoutId(): Int {
@@ -46,7 +46,7 @@ class VideoEditSpliceActivity : BaseActivity<ActivityVideoEditSpliceBinding, Vid
                     // Both lists are cleared together so the grid never shows clips that would no
                     // longer be spliced.
                     viewModel.toConcatVideos.clear()
-                    datasourceTyped.clear()
+                    videoDataSource.clear()
 
                     // The spliced output becomes the current video, so the metadata read, playback
                     // and any later save all use it instead of the original.
@@ -97,7 +97,7 @@ class VideoEditSpliceActivity : BaseActivity<ActivityVideoEditSpliceBinding, Vid
 
         initButtonEvent()
 
-        initRecylerView();
+        initRecyclerView();
     }
 
     private fun initButtonEvent() {
@@ -123,9 +123,9 @@ class VideoEditSpliceActivity : BaseActivity<ActivityVideoEditSpliceBinding, Vid
         }
     }
 
-    private fun initRecylerView() {
+    private fun initRecyclerView() {
         viewBinding.recyclerview.setup {
-            withDataSource(datasourceTyped)
+            withDataSource(videoDataSource)
             withLayoutManager(GridLayoutManager(this@VideoEditSpliceActivity, 4))
             withItem<String, VideoSpliceViewHolder>(R.layout.item_to_concat_video) {
                 onBind(::VideoSpliceViewHolder) { index, item ->
@@ -133,7 +133,7 @@ class VideoEditSpliceActivity : BaseActivity<ActivityVideoEditSpliceBinding, Vid
                 }
                 onChildViewClick(VideoSpliceViewHolder::ivDelete) { _, _ ->
                     viewModel.removeConcatVideos(item)
-                    datasourceTyped.remove(item)
+                    videoDataSource.remove(item)
                 }
             }
         }
@@ -177,12 +177,11 @@ class VideoEditSpliceActivity : BaseActivity<ActivityVideoEditSpliceBinding, Vid
         // passes straight to super.
         if (requestCode == requestCodeChooseVideo && resultCode == Activity.RESULT_OK && data != null) {
             val selectedVideoPaths = data.getStringArrayListExtra("extra_result_selection_path")
-            val uris = data.getStringArrayListExtra("extra_result_selection")
             // An empty selection adds nothing to either list.
             if (selectedVideoPaths!!.size > 0) {
                 viewModel.addConcatVideos(selectedVideoPaths)
                 // Paths are appended in picked order, after any clips already queued.
-                datasourceTyped.addAll(selectedVideoPaths)
+                videoDataSource.addAll(selectedVideoPaths)
             }
         }
         super.onActivityResult(requestCode, resultCode, data)
@@ -191,7 +190,7 @@ class VideoEditSpliceActivity : BaseActivity<ActivityVideoEditSpliceBinding, Vid
     override fun onBackPressed() {
         // The positive button saves and returns the path; the negative one leaves without saving.
         if (viewModel.hasChanged()) {
-            InputDialog.show(
+            VideoEditDialogs.show(
                 this,
                 "提示",
                 "视频已修改,退出前是否保存？",
