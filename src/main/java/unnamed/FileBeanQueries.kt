@@ -25,8 +25,8 @@ interface FileBeanQueries {
     fun update(fileBean: FileBean)
 
     @Transaction
-    @Query("select * from t_file where fileName like '%' || :fileName || '%' and isFavorite = :isFavorite order by isDirectory desc,fileName asc")
-    fun findFilesByNameAndFavorite(fileName: String, isFavorite: Boolean): List<FileBean>
+    @Query("select * from t_file where fileName like '%' || :fileName || '%' and isFavorite = :isFavoriteOld order by isDirectory desc,fileName asc")
+    fun findFilesByNameAndFavorite(fileName: String, isFavoriteOld: Boolean): List<FileBean>
 
     @Query("delete from t_file where isSend = :isSend")
     fun deleteSentFiles(isSend: Boolean)

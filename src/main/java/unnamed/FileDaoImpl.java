@@ -242,7 +242,7 @@ public final class FileDaoImpl implements FileBeanQueries{
   }
 
   @Override
-  public List<FileBean> findFilesByNameAndFavorite(final String fileName, final boolean isFavorite) {
+  public List<FileBean> findFilesByNameAndFavorite(final String fileName, final boolean isFavoriteOld) {
     // Both sides of the pattern are wrapped in %, so fileName matches anywhere in the stored name.
     // A % or _ inside the argument acts as a wildcard, not a literal. A null argument makes the
     // whole pattern NULL, and then no row matches and the list is empty. Directories come first,
@@ -260,7 +260,7 @@ public final class FileDaoImpl implements FileBeanQueries{
     _argIndex = 2;
     final int _tmp;
     // Bound as 1 or 0 to match how isFavorite is written.
-    _tmp = isFavorite ? 1 : 0;
+    _tmp = isFavoriteOld ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp);
     __db.assertNotSuspendingTransaction();
     // The read runs inside a transaction that is marked successful before returning. The cursor is
