@@ -10,7 +10,7 @@ public class LogUtils {
     /**
      * 为 true 时不输出任何日志
      */
-    public static boolean enabled = true;
+    public static boolean disabled = true;
 
     /**
      * 错误日志的打印
@@ -40,7 +40,7 @@ public class LogUtils {
      * error日志的打印
      */
     public static void error(String tag, String msg, Throwable tr) {
-        if (enabled){
+        if (disabled){
             return;
         }
         Log.e(tag, callerInfo() + msg, tr);
@@ -57,7 +57,7 @@ public class LogUtils {
      * debug日志的打印
      */
     public static void debug(String tag, String msg) {
-        if (enabled){
+        if (disabled){
             return;
         }
         Log.d("devlog-" + tag, callerInfo() + msg);
@@ -67,7 +67,7 @@ public class LogUtils {
      * info日志的打印
      */
     public static void info(String tag, String msg) {
-        if (enabled){
+        if (disabled){
             return;
         }
         Log.i("devlog-" + tag, callerInfo() + msg);
@@ -77,7 +77,7 @@ public class LogUtils {
      * warn日志的打印
      */
     public static void warn(String tag, String msg) {
-        if (enabled){
+        if (disabled){
             return;
         }
         Log.w("devlog-" + tag, callerInfo() + msg);
