@@ -1,9 +1,9 @@
 package com.solneto.xbqcore.crash;
 
-import com.solneto.xbqcore.utils.ShareUtils2;
+import com.solneto.xbqcore.utils.ShareUtils;
 
 /**
- * Positive sends the trace through ShareUtils2. Neutral copies it to the clipboard and shows a
+ * Positive sends the trace through ShareUtils. Neutral copies it to the clipboard and shows a
  * toast.
  */
 class MoreInfoDialogCallback extends DialogHelper.DialogCallbackAdapter {
@@ -20,7 +20,7 @@ class MoreInfoDialogCallback extends DialogHelper.DialogCallbackAdapter {
 
     @Override
     public void onPositive() {
-        ShareUtils2.share(this.outer.context, this.outer.detail);
+        ShareUtils.share(this.outer.context, this.outer.detail);
     }
 
     /**

@@ -21,7 +21,7 @@ public class AppUtils {
 
     /**
      * Must be set through setContext before any method here is called. StorageUtils, DeviceInfo
-     * and ShareUtils2 rely on it too.
+     * and ShareUtils rely on it too.
      */
     private static Context context;
 

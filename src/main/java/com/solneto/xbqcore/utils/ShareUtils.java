@@ -9,7 +9,7 @@ import com.solneto.xbqcore.crash.DialogHelper;
 /**
  * 分享工具类
  */
-public class ShareUtils2 {
+public class ShareUtils {
     private static final String TAG = "w";
 
     /**
