@@ -189,7 +189,7 @@ public class AppUtils {
     /**
      * Returns null when the app's own package info can't be found.
      */
-    public static PackageInfo getPackageInfo2() {
+    public static PackageInfo getPackageInfo() {
         PackageInfo packageInfo = null;
         try {
             packageInfo = context.getPackageManager().getPackageInfo(

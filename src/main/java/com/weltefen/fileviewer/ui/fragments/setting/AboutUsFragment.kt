@@ -22,7 +22,7 @@ class AboutUsFragment : BaseFragment<FragmentAboutUsBinding>(R.layout.fragment_a
      */
     private fun initEvent() {
         viewBinding.tvFileView.text = AppUtils.getAppLabel()
-        viewBinding.tvVersion.text = "V ${AppUtils.getPackageInfo2().versionName}"
+        viewBinding.tvVersion.text = "V ${AppUtils.getPackageInfo().versionName}"
         // GONE rather than INVISIBLE, so the name row takes no layout space when logged out.
         if (!AuthUtils.isLoggedIn()) {
             viewBinding.llUserName.visibility = View.GONE

@@ -26,7 +26,7 @@ class SettingManagerFragment :
         // 更新缓存文件大小
         viewBinding.tvCacheSize.text = CacheUtils.getCacheSize(context)
         // 更新版本号
-        viewBinding.tvVersion.text = "V ${AppUtils.getPackageInfo2().versionName}"
+        viewBinding.tvVersion.text = "V ${AppUtils.getPackageInfo().versionName}"
     }
 
     /**
