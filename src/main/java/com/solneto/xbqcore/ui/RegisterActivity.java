@@ -77,6 +77,6 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
             showToast("两次密码不一致");
             return;
         }
-        viewModel.register2(userName, password);
+        viewModel.register(userName, password);
     }
 }

@@ -12,7 +12,7 @@ import com.solneto.xbqcore.net.common.dto.RegisterUserDto;
 public class RegisterViewModel extends BaseViewModel {
     public final MutableLiveData<ApiResponse> registerResult = new MutableLiveData<>();
 
-    public void register2(String userName, String password) {
+    public void register(String userName, String password) {
         AppExecutors.runNetworkIO(() -> {
             CommonApiService apiService = HttpUtils.getService(CommonApiService.class);
             ApiResponse response = apiService.register(new RegisterUserDto(userName, password));

@@ -47,7 +47,7 @@ class LoginViewModelTest {
 
     @Test fun loginChecksThePassword() {
         val register = RegisterViewModel()
-        register.register2("alice", "pw1")
+        register.register("alice", "pw1")
         awaitMain { register.registerResult.value != null }
         val vm = LoginViewModel()
         vm.login("alice", "wrong")
