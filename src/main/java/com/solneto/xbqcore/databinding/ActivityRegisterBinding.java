@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityRegisterBinding extends ViewDataBinding {
   @NonNull
-  public final EditText codeEdit;
+  public final EditText userNameEdit;
 
   @NonNull
   public final AppCompatCheckBox agreementCheckBox;
@@ -27,7 +27,7 @@ public abstract class ActivityRegisterBinding extends ViewDataBinding {
   public final EditText passwordEdit;
 
   @NonNull
-  public final EditText phoneEdit;
+  public final EditText confirmPasswordEdit;
 
   @NonNull
   public final Button registerButton;
@@ -40,15 +40,15 @@ public abstract class ActivityRegisterBinding extends ViewDataBinding {
    * so reordering them swaps views without any error.
    */
   protected ActivityRegisterBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatCheckBox agreementCheckBox, ConstraintLayout rootLayout, EditText phoneEdit,
-      EditText passwordEdit, EditText codeEdit, View titlebar, Button registerButton,
+      AppCompatCheckBox agreementCheckBox, ConstraintLayout rootLayout, EditText confirmPasswordEdit,
+      EditText passwordEdit, EditText userNameEdit, View titlebar, Button registerButton,
       TextView tipText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.agreementCheckBox = agreementCheckBox;
     this.rootLayout = rootLayout;
-    this.phoneEdit = phoneEdit;
+    this.confirmPasswordEdit = confirmPasswordEdit;
     this.passwordEdit = passwordEdit;
-    this.codeEdit = codeEdit;
+    this.userNameEdit = userNameEdit;
     this.registerButton = registerButton;
     this.tipText = tipText;
   }

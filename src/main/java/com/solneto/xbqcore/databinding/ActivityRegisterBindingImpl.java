@@ -41,8 +41,8 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityRegisterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The three EditTexts arrive in id order: etConfirmPassword (slot 4) becomes phoneEdit,
-        // etPassword (slot 3) passwordEdit and etUserName (slot 2) codeEdit.
+        // The three EditTexts arrive in id order: etConfirmPassword (slot 4) becomes confirmPasswordEdit,
+        // etPassword (slot 3) passwordEdit and etUserName (slot 2) userNameEdit.
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatCheckBox) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]

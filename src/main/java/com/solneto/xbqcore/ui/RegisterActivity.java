@@ -62,9 +62,9 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
     }
 
     private void submitRegistration() {
-        String userName = viewBinding.codeEdit.getText().toString().trim();
+        String userName = viewBinding.userNameEdit.getText().toString().trim();
         String password = viewBinding.passwordEdit.getText().toString().trim();
-        String password2 = viewBinding.phoneEdit.getText().toString().trim();
+        String confirmPassword = viewBinding.confirmPasswordEdit.getText().toString().trim();
         if (TextUtils.isEmpty(userName)) {
             showToast("账号不能为空");
             return;
@@ -73,7 +73,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
             showToast("密码不能为空");
             return;
         }
-        if (!password.equals(password2)) {
+        if (!password.equals(confirmPassword)) {
             showToast("两次密码不一致");
             return;
         }
