@@ -34,7 +34,7 @@ public final class DefaultCrashUI extends AppCompatActivity {
 
         this.setContentView(R.layout.xmta_nc_oncrash_ui);
 
-        final Button restartButton = (Button) this.findViewById(R.id.nc_crash_restart_button);
+        final Button restartButton = this.findViewById(R.id.nc_crash_restart_button);
         // A null restart class turns the main button from "restart" into "close application".
         final Class<? extends Activity> restartActivityClass = CustomOnCrash.getRestartActivityClass(getIntent());
         final CustomOnCrash.EventListener eventListener = CustomOnCrash.getEventListener(getIntent());
@@ -66,7 +66,7 @@ public final class DefaultCrashUI extends AppCompatActivity {
             }
         });
 
-        final Button moreInfoButton = (Button) this.findViewById(R.id.nc_crash_more_info_button);
+        final Button moreInfoButton = this.findViewById(R.id.nc_crash_more_info_button);
 
         // The trace is reported, logged and offered through the more-info button only when the
         // intent allows details. Otherwise the button is removed from layout with GONE.
@@ -86,7 +86,7 @@ public final class DefaultCrashUI extends AppCompatActivity {
 
         //noinspection deprecation
         @DrawableRes final int customImageId = CustomOnCrash.getErrorDrawableId(getIntent());
-        final ImageView imageView = (ImageView) this.findViewById(R.id.nc_crash_image);
+        final ImageView imageView = this.findViewById(R.id.nc_crash_image);
         // The intent must carry a valid drawable id, or getDrawable throws
         // Resources.NotFoundException.
         imageView.setImageDrawable(getResources().getDrawable(customImageId));

@@ -223,7 +223,7 @@ public class DialogHelper {
                 // If finding or resizing the message view fails, the trace is printed and the
                 // dialog stays shown.
                 try {
-                    TextView tv = (TextView) alertDialog.findViewById(android.R.id.message);
+                    TextView tv = alertDialog.findViewById(android.R.id.message);
                     tv.setTextSize(
                             TypedValue.COMPLEX_UNIT_SP,
                             msgSizeSp < 12 ? 12 : msgSizeSp);
