@@ -300,7 +300,7 @@ public class DialogHelper {
         try {
             final int sdkVersion = android.os.Build.VERSION.SDK_INT;
             // From API 11 the text goes in as ClipData. Older versions use setText.
-            if (sdkVersion >= 11) {
+            if (sdkVersion >= android.os.Build.VERSION_CODES.HONEYCOMB) {
                 ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clipData = ClipData.newPlainText("label", text);
                 clipboard.setPrimaryClip(clipData);
