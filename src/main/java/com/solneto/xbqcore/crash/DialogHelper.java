@@ -243,13 +243,13 @@ public class DialogHelper {
             Context context,
             Object title,
             Object msg,
-            Object positivesBtnText,
+            Object positiveBtnText,
             Object negativeBtnText,
             DialogCallback dialogCallback,
             float msgSizeSp) {
         showDialog(
                 context,
-                title, msg, positivesBtnText, null, negativeBtnText, dialogCallback, msgSizeSp);
+                title, msg, positiveBtnText, null, negativeBtnText, dialogCallback, msgSizeSp);
     }
 
     /**
@@ -291,7 +291,7 @@ public class DialogHelper {
     }
 
     @SuppressLint("ObsoleteSdkInt")
-    public static void copyText(Context context, String text, boolean usePopDialog) {
+    public static void copyText(Context context, String text, boolean showToast) {
         // A null context or null/empty text copies nothing and shows no toast.
         if (context == null || TextUtils.isEmpty(text)) {
             return;
@@ -309,7 +309,7 @@ public class DialogHelper {
                 clipboard.setText(text);
             }
             // The toast follows only a successful copy.
-            if (usePopDialog) {
+            if (showToast) {
                 ToastUtils.showLongToast("调试内容复制成功.");
             }
         } catch (Exception e) {

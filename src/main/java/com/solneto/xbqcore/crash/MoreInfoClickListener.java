@@ -10,9 +10,9 @@ class MoreInfoClickListener implements View.OnClickListener {
     final Context context;
     final String detail;
 
-    MoreInfoClickListener(DefaultCrashUI defaultCrashUI, Context context, String s) {
+    MoreInfoClickListener(DefaultCrashUI defaultCrashUI, Context context, String detail) {
         this.context = context;
-        detail = s;
+        this.detail = detail;
     }
 
     @Override
