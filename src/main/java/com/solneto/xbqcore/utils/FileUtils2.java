@@ -106,8 +106,8 @@ public class FileUtils2 {
      * @param fileName 文件名称（包含后缀名）
      * @return 不含点的后缀名
      */
-    public static String getFileName(String fileName) {
-        // Returns the extension without the dot, whatever the method name says: "a.tar.gz" gives
+    public static String getExtensionWithoutDot(String fileName) {
+        // Returns the extension without the dot: "a.tar.gz" gives
         // "gz".
         int lastDotIndex = fileName.lastIndexOf(".");
         if (lastDotIndex != -1) {
