@@ -62,14 +62,14 @@ public class FluentList<T> {
      * @return 封装的列表结果
      */
     public FluentList<T> filter(ItemPredicate<T> predicate) {
-        List<T> filteredHosts = new ArrayList<>();
+        List<T> filtered = new ArrayList<>();
         // Builds a new FluentList in the original order and leaves this one unchanged.
         for (T item : FluentList.this.items) {
             if (predicate.test(item)) {
-                filteredHosts.add(item);
+                filtered.add(item);
             }
         }
-        return FluentList.of(filteredHosts);
+        return FluentList.of(filtered);
     }
 
     /**
