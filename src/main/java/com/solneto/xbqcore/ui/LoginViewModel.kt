@@ -19,7 +19,7 @@ open class LoginViewModel : BaseViewModel() {
     val loginLiveData = MutableLiveData<DataResponse<LoginVO>>()
     val loginLiveLaunchData = MutableLiveData<LoginVO>()
     val configsLiveData = MutableLiveData<DataResponse<Map<String, String>>>()
-    val deletUserBySelfLiveData = MutableLiveData<ApiResponse>()
+    val deleteUserBySelfLiveData = MutableLiveData<ApiResponse>()
 
     fun login(userName: String?, password: String?) {
         AppExecutors.runNetworkIO({

@@ -23,6 +23,6 @@ public interface PhotoRepairManageService {
      * and drops any path in the base URL.
      */
     @POST("/xbq/api/photorepairmanage/process_repair_order")
-    ApiResponse processRepirOrder(@Body ProcessRepairOrderDto dto);
+    ApiResponse processRepairOrder(@Body ProcessRepairOrderDto dto);
 
 }
