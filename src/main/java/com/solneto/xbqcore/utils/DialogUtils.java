@@ -123,15 +123,15 @@ public class DialogUtils {
         alertDialog.show();
     }
 
-    public static void showEditTextDialog(Context context, String title, String default_text, String ok_text, final OnTextConfirmListener listener) {
+    public static void showEditTextDialog(Context context, String title, String defaultText, String okText, final OnTextConfirmListener listener) {
         DlgEditTextBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dlg_edit_text, null, false);
-        binding.editText.setText(default_text);
-        // default_text must not be null. The cursor is placed after its last character.
-        binding.editText.setSelection(default_text.length());
+        binding.editText.setText(defaultText);
+        // defaultText must not be null. The cursor is placed after its last character.
+        binding.editText.setSelection(defaultText.length());
         // Clicking the positive button passes the trimmed text. AlertDialog then closes itself.
         new AlertDialog.Builder(context).setTitle(title).setView(binding.getRoot()).setCancelable(false)
                 .setNegativeButton("取消", (DialogInterface dialog, int which) -> dialog.dismiss())
-                .setPositiveButton(ok_text, (DialogInterface dialog, int which) -> listener.onTextConfirmed(dialog, binding.editText.getText().toString().trim()))
+                .setPositiveButton(okText, (DialogInterface dialog, int which) -> listener.onTextConfirmed(dialog, binding.editText.getText().toString().trim()))
                 .show();
     }
 
