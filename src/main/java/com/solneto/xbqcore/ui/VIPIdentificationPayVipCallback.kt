@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Ref
 class VIPIdentificationPayVipCallback(private val product: Ref.ObjectRef<ProductVO?>)
   : (ProductVO) -> Unit {
 
-  override fun invoke(it: ProductVO) {
+  override fun invoke(item: ProductVO) {
     // Unchecked items leave element as is; the last checked one seen wins.
-    if (it.isChecked) {
-      product.element = it
+    if (item.isChecked) {
+      product.element = item
     }
   }
 }

@@ -7,7 +7,7 @@ import com.solneto.xbqcore.net.common.vo.ProductVO
  */
 class VipClearChecked : (ProductVO) -> Unit {
 
-  override fun invoke(it: ProductVO) {
-    it.checked = false
+  override fun invoke(item: ProductVO) {
+    item.checked = false
   }
 }
