@@ -22,7 +22,7 @@ public class DialogHelper {
     private static final String logTag = "a";
 
     /**
-     * Leaves the click variants empty, so subclasses only implement cancel, onNeutral and
+     * Leaves the click variants empty, so subclasses only implement onNegative, onNeutral and
      * onPositive.
      */
     public static abstract class DialogCallbackAdapter implements DialogCallback {
@@ -41,7 +41,7 @@ public class DialogHelper {
 
     /**
      * Each button fires two callbacks in order: first the no-argument one, then the one with the
-     * dialog and button index. cancel() belongs to the negative button, not to back-press or
+     * dialog and button index. onNegative() belongs to the negative button, not to back-press or
      * outside-touch cancellation.
      */
     public interface DialogCallback {
@@ -49,7 +49,7 @@ public class DialogHelper {
         void onNeutralClick(DialogInterface dialogInterface, int position);
         void onPositiveClick(DialogInterface dialogInterface, int position);
 
-        void cancel();
+        void onNegative();
         void onNeutral();
         void onPositive();
     }
@@ -120,7 +120,7 @@ public class DialogHelper {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             if (callback != null) {
-                                callback.cancel();
+                                callback.onNegative();
                                 callback.onNegativeClick(dialogInterface, i);
                             }
 

@@ -28,6 +28,6 @@ class MoreInfoDialogCallback extends DialogHelper.DialogCallbackAdapter {
      * to true.
      */
     @Override
-    public void cancel() {
+    public void onNegative() {
     }
 }
