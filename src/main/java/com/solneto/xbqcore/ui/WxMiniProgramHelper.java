@@ -41,13 +41,13 @@ public class WxMiniProgramHelper {
         context.unregisterReceiver(refreshReceiver);
     }
 
-    public void openMiniProgram(String xcxOriginal, String xcx_path, int xcxType) {
+    public void openMiniProgram(String xcxOriginal, String xcxPath, int xcxType) {
         Log.d("lhp", "open mini program, xcx original ");
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = xcxOriginal;
         // A null or empty path leaves req.path unset.
-        if(!TextUtils.isEmpty(xcx_path)){
-            req.path = xcx_path;
+        if(!TextUtils.isEmpty(xcxPath)){
+            req.path = xcxPath;
         }
         req.miniprogramType = xcxType;// 可选打开 开发版，体验版和正式版
         wxApi.sendReq(req);
