@@ -71,9 +71,7 @@ public final class DefaultCrashUI extends AppCompatActivity {
         // The trace is reported, logged and offered through the more-info button only when the
         // intent allows details. Otherwise the button is removed from layout with GONE.
         if (CustomOnCrash.isShowErrorDetails(getIntent())) {
-            final String trace;
-
-            trace = CustomOnCrash.getAllErrorDetails(this, getIntent());
+            final String trace = CustomOnCrash.getAllErrorDetails(this, getIntent());
             // This runs on every onCreate, so a recreated activity, for example after rotation,
             // reports the same trace again.
             reportCrash(this, "NiN异常日志：" + trace);

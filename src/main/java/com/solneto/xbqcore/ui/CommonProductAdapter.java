@@ -49,7 +49,7 @@ public class CommonProductAdapter extends BaseQuickAdapter<CheckableBean<Product
      * expiry of 30 in a unit whose desc is U gives "✔ name, amountDesc，有效期30U".
      */
     private String buildFeatureText(ProductVO vo) {
-        String result = FluentList.of(vo.getProductFeatures()).<String>map(pf -> {
+        return FluentList.of(vo.getProductFeatures()).<String>map(pf -> {
             StringBuilder sb = new StringBuilder();
             sb.append("✔" + " " + pf.getFeature().getDesc());
             if (pf.isLimitAmount()) {//有限制金额
@@ -60,7 +60,6 @@ public class CommonProductAdapter extends BaseQuickAdapter<CheckableBean<Product
             }
             return sb.toString();
         }).join("\n");
-        return result;
     }
 
     @Override
