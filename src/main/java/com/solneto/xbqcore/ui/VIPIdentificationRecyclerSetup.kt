@@ -1,6 +1,5 @@
 package com.solneto.xbqcore.ui
 
-import android.graphics.Color
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import com.afollestad.recyclical.RecyclicalSetup
@@ -39,9 +38,9 @@ class VIPIdentificationRecyclerSetup(private val activity: VIPIdentificationActi
             ContextCompat.getDrawable(activity, R.drawable.bg_common_product_item)
           }
           itemBinding.tvCurrentPrice.setTextColor(
-              if (item.checked) Color.parseColor("#749735") else Color.parseColor("#D8A57F"))
+              if (item.checked) ContextCompat.getColor(activity, R.color.xbq_checked) else ContextCompat.getColor(activity, R.color.xbq_unchecked))
           itemBinding.tvUnit.setTextColor(
-              if (item.checked) Color.parseColor("#749735") else Color.parseColor("#D8A57F"))
+              if (item.checked) ContextCompat.getColor(activity, R.color.xbq_checked) else ContextCompat.getColor(activity, R.color.xbq_unchecked))
           itemBinding.maker.setBackgroundResource(
               if (item.checked) R.drawable.oval_theme else R.drawable.frame_theme)
         }
