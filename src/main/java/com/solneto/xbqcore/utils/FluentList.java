@@ -64,7 +64,7 @@ public class FluentList<T> {
     public FluentList<T> filter(ItemPredicate<T> predicate) {
         List<T> filtered = new ArrayList<>();
         // Builds a new FluentList in the original order and leaves this one unchanged.
-        for (T item : FluentList.this.items) {
+        for (T item : items) {
             if (predicate.test(item)) {
                 filtered.add(item);
             }
@@ -81,7 +81,7 @@ public class FluentList<T> {
     public <ER> FluentList<ER> map(Converter<T, ER> converter) {
         // Null results from the converter are kept as elements.
         List<ER> converted = new ArrayList<>();
-        for (T item : FluentList.this.items) {
+        for (T item : items) {
             converted.add(converter.convert(item));
         }
         return FluentList.of(converted);
