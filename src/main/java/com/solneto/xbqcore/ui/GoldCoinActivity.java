@@ -44,7 +44,7 @@ public class GoldCoinActivity extends BaseActivity<ActivityGoldCoinBinding, Gold
     public String title;
     public String buyDesc;
     ConfirmOrderVO confirmedOrder;
-    WxMiniProgramHelper wxApiManager = new WxMiniProgramHelper();
+    WxMiniProgramHelper miniProgramHelper = new WxMiniProgramHelper();
 
     PayTypeEnum payType = PayTypeEnum.ALIPAY_APP;
     AtomicBoolean polling = new AtomicBoolean(true);
@@ -56,7 +56,7 @@ public class GoldCoinActivity extends BaseActivity<ActivityGoldCoinBinding, Gold
 
     @Override
     protected void initView() {
-        wxApiManager.registerWxApp(this, AuthUtils.getConfig("wxappId", ""));
+        miniProgramHelper.registerWxApp(this, AuthUtils.getConfig("wxappId", ""));
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         title = getIntent().getStringExtra("title");
         buyDesc = getIntent().getStringExtra("buyDesc");
@@ -144,7 +144,7 @@ public class GoldCoinActivity extends BaseActivity<ActivityGoldCoinBinding, Gold
     @Override
     protected void onDestroy() {
         polling.set(false);
-        wxApiManager.unregisterWxReceiver(this);
+        miniProgramHelper.unregisterWxReceiver(this);
         super.onDestroy();
     }
 
