@@ -207,14 +207,14 @@ public class AppUtils {
      * @return 应用名字，失败返回空串
      */
     public static String getAppLabel() {
-        PackageManager localPackageManager = context.getPackageManager();
-        ApplicationInfo localApplicationInfo;
+        PackageManager packageManager = context.getPackageManager();
+        ApplicationInfo applicationInfo;
         try {
-            localApplicationInfo = localPackageManager.getApplicationInfo(
+            applicationInfo = packageManager.getApplicationInfo(
                     context.getPackageName(), PackageManager.GET_META_DATA);
             // Any failure, including the cast to String, gives "".
-            return (String) localPackageManager
-                    .getApplicationLabel(localApplicationInfo);
+            return (String) packageManager
+                    .getApplicationLabel(applicationInfo);
         } catch (Exception e) {
             e.printStackTrace();
             return "";
