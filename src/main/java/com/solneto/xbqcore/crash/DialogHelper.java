@@ -22,7 +22,7 @@ public class DialogHelper {
     private static final String logTag = "a";
 
     /**
-     * Leaves the click variants empty, so subclasses only implement cancel, onNeutral and
+     * Leaves the click variants empty, so subclasses only implement onNegative, onNeutral and
      * onPositive.
      */
     public static abstract class DialogCallbackAdapter implements DialogCallback {
@@ -41,7 +41,7 @@ public class DialogHelper {
 
     /**
      * Each button fires two callbacks in order: first the no-argument one, then the one with the
-     * dialog and button index. cancel() belongs to the negative button, not to back-press or
+     * dialog and button index. onNegative() belongs to the negative button, not to back-press or
      * outside-touch cancellation.
      */
     public interface DialogCallback {
@@ -49,7 +49,7 @@ public class DialogHelper {
         void onNeutralClick(DialogInterface dialogInterface, int position);
         void onPositiveClick(DialogInterface dialogInterface, int position);
 
-        void cancel();
+        void onNegative();
         void onNeutral();
         void onPositive();
     }
@@ -120,7 +120,7 @@ public class DialogHelper {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             if (callback != null) {
-                                callback.cancel();
+                                callback.onNegative();
                                 callback.onNegativeClick(dialogInterface, i);
                             }
 
@@ -223,7 +223,7 @@ public class DialogHelper {
                 // If finding or resizing the message view fails, the trace is printed and the
                 // dialog stays shown.
                 try {
-                    TextView tv = (TextView) alertDialog.findViewById(android.R.id.message);
+                    TextView tv = alertDialog.findViewById(android.R.id.message);
                     tv.setTextSize(
                             TypedValue.COMPLEX_UNIT_SP,
                             msgSizeSp < 12 ? 12 : msgSizeSp);
@@ -243,13 +243,13 @@ public class DialogHelper {
             Context context,
             Object title,
             Object msg,
-            Object positivesBtnText,
+            Object positiveBtnText,
             Object negativeBtnText,
             DialogCallback dialogCallback,
             float msgSizeSp) {
         showDialog(
                 context,
-                title, msg, positivesBtnText, null, negativeBtnText, dialogCallback, msgSizeSp);
+                title, msg, positiveBtnText, null, negativeBtnText, dialogCallback, msgSizeSp);
     }
 
     /**
@@ -291,7 +291,7 @@ public class DialogHelper {
     }
 
     @SuppressLint("ObsoleteSdkInt")
-    public static void copyText(Context context, String text, boolean usePopDialog) {
+    public static void copyText(Context context, String text, boolean showToast) {
         // A null context or null/empty text copies nothing and shows no toast.
         if (context == null || TextUtils.isEmpty(text)) {
             return;
@@ -300,7 +300,7 @@ public class DialogHelper {
         try {
             final int sdkVersion = android.os.Build.VERSION.SDK_INT;
             // From API 11 the text goes in as ClipData. Older versions use setText.
-            if (sdkVersion >= 11) {
+            if (sdkVersion >= android.os.Build.VERSION_CODES.HONEYCOMB) {
                 ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clipData = ClipData.newPlainText("label", text);
                 clipboard.setPrimaryClip(clipData);
@@ -309,7 +309,7 @@ public class DialogHelper {
                 clipboard.setText(text);
             }
             // The toast follows only a successful copy.
-            if (usePopDialog) {
+            if (showToast) {
                 ToastUtils.showLongToast("调试内容复制成功.");
             }
         } catch (Exception e) {

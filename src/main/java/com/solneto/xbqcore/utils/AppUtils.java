@@ -21,7 +21,7 @@ public class AppUtils {
 
     /**
      * Must be set through setContext before any method here is called. StorageUtils, DeviceInfo
-     * and ShareUtils2 rely on it too.
+     * and ShareUtils rely on it too.
      */
     private static Context context;
 
@@ -189,7 +189,7 @@ public class AppUtils {
     /**
      * Returns null when the app's own package info can't be found.
      */
-    public static PackageInfo getPackageInfo2() {
+    public static PackageInfo getPackageInfo() {
         PackageInfo packageInfo = null;
         try {
             packageInfo = context.getPackageManager().getPackageInfo(
@@ -207,14 +207,14 @@ public class AppUtils {
      * @return 应用名字，失败返回空串
      */
     public static String getAppLabel() {
-        PackageManager localPackageManager = context.getPackageManager();
-        ApplicationInfo localApplicationInfo;
+        PackageManager packageManager = context.getPackageManager();
+        ApplicationInfo applicationInfo;
         try {
-            localApplicationInfo = localPackageManager.getApplicationInfo(
+            applicationInfo = packageManager.getApplicationInfo(
                     context.getPackageName(), PackageManager.GET_META_DATA);
             // Any failure, including the cast to String, gives "".
-            return (String) localPackageManager
-                    .getApplicationLabel(localApplicationInfo);
+            return (String) packageManager
+                    .getApplicationLabel(applicationInfo);
         } catch (Exception e) {
             e.printStackTrace();
             return "";

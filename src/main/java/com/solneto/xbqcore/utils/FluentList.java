@@ -62,14 +62,14 @@ public class FluentList<T> {
      * @return 封装的列表结果
      */
     public FluentList<T> filter(ItemPredicate<T> predicate) {
-        List<T> filteredHosts = new ArrayList<>();
+        List<T> filtered = new ArrayList<>();
         // Builds a new FluentList in the original order and leaves this one unchanged.
-        for (T item : FluentList.this.items) {
+        for (T item : items) {
             if (predicate.test(item)) {
-                filteredHosts.add(item);
+                filtered.add(item);
             }
         }
-        return FluentList.of(filteredHosts);
+        return FluentList.of(filtered);
     }
 
     /**
@@ -81,7 +81,7 @@ public class FluentList<T> {
     public <ER> FluentList<ER> map(Converter<T, ER> converter) {
         // Null results from the converter are kept as elements.
         List<ER> converted = new ArrayList<>();
-        for (T item : FluentList.this.items) {
+        for (T item : items) {
             converted.add(converter.convert(item));
         }
         return FluentList.of(converted);
