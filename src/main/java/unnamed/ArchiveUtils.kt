@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.solneto.xbqcore.base.AppExecutors
-import com.solneto.xbqcore.utils.FileUtils2
+import com.solneto.xbqcore.utils.FileUtils
 import com.solneto.xbqcore.utils.ToastUtils
 import java.io.File
 import java.util.zip.ZipFile
@@ -42,7 +42,7 @@ object ArchiveUtils {
                 }
                 out.parentFile?.mkdirs()
                 zipFile.getInputStream(entry).use { input -> out.outputStream().use { input.copyTo(it) } }
-                FileUtils2.scanFile(context, out.absolutePath)
+                FileUtils.scanFile(context, out.absolutePath)
             }
         }
     }

@@ -2,7 +2,7 @@ package com.dravetix.videoedit.activity
 
 import android.content.DialogInterface
 import com.dravetix.videoedit.bean.ApiResult
-import com.solneto.xbqcore.utils.FileUtils2
+import com.solneto.xbqcore.utils.FileUtils
 
 /**
  * 丢弃生成的GIF事件
@@ -14,6 +14,6 @@ class DiscardClickListener(val result: ApiResult<String>) : DialogInterface.OnCl
     override fun onClick(dialog: DialogInterface?, which: Int) {
         dialog!!.dismiss()
         //删除文件
-        FileUtils2.deletePath(result.data!!)
+        FileUtils.deletePath(result.data!!)
     }
 }

@@ -4,7 +4,6 @@ import android.content.DialogInterface
 import com.dravetix.videoedit.bean.ApiResult
 import java.io.File
 import com.solneto.xbqcore.utils.FileUtils
-import com.solneto.xbqcore.utils.FileUtils2
 import com.solneto.xbqcore.utils.ToastUtils
 import org.greenrobot.eventbus.EventBus
 import unnamed.GifFileEvent
@@ -26,7 +25,7 @@ class SaveClickListener(val result: ApiResult<String>) : DialogInterface.OnClick
             return
         }
         //删除文件
-        FileUtils2.deletePath(result.data!!)
+        FileUtils.deletePath(result.data!!)
         val gifEvent = GifFileEvent(newGifFile)
         EventBus.getDefault().post(newGifFile)
         EventBus.getDefault().post(gifEvent)

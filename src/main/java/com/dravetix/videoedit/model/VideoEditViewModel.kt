@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.dravetix.videoedit.base.BaseViewModel
 import com.dravetix.videoedit.bean.DataResponse
-import com.solneto.xbqcore.utils.FileUtils2
+import com.solneto.xbqcore.utils.FileUtils
 import com.solneto.xbqcore.utils.ToastUtils
 import unnamed.ZiMu
 import unnamed.VideoEditDialogs
@@ -56,7 +56,7 @@ class VideoEditViewModel : BaseViewModel() {
             val result = VideoCommands.cutVideo(startSecond, endSecond, videoPath, outVideoPath)
             VideoEditDialogs.dismiss()
             if (!result) {
-                FileUtils2.deletePath(outVideoPath)
+                FileUtils.deletePath(outVideoPath)
                 cutVideoLiveData.postValue(DataResponse.error("视频剪切失败，请重试"))
             } else {
                 cutVideoLiveData.postValue(DataResponse.success(outVideoPath))
@@ -75,7 +75,7 @@ class VideoEditViewModel : BaseViewModel() {
             if (result) {
                 muteVideoLiveData.postValue(DataResponse.success(newPath))
             } else {
-                FileUtils2.deletePath(newPath)
+                FileUtils.deletePath(newPath)
                 muteVideoLiveData.postValue(DataResponse.error("静音失败，请重试"))
             }
         }
@@ -90,7 +90,7 @@ class VideoEditViewModel : BaseViewModel() {
             if (result) {
                 flipLiveData.postValue(DataResponse.success(newPath))
             } else {
-                FileUtils2.deletePath(newPath)
+                FileUtils.deletePath(newPath)
                 flipLiveData.postValue(DataResponse.error("翻转失败，请重试"))
             }
         }
@@ -121,7 +121,7 @@ class VideoEditViewModel : BaseViewModel() {
             }
             VideoEditDialogs.dismiss()
             if (!result) {
-                FileUtils2.deletePath(outVideoPath)
+                FileUtils.deletePath(outVideoPath)
                 addVoiceLiveData.postValue(DataResponse.error("配音失败，请重试"))
             } else {
                 addVoiceLiveData.postValue(DataResponse.success(outVideoPath))
@@ -140,7 +140,7 @@ class VideoEditViewModel : BaseViewModel() {
             val path = tsFile.absolutePath
             val result = VideoCommands.convertMp4ToTs(currentVideoPath.value!!, path)
             if (!result) {
-                FileUtils2.deletePath(path)
+                FileUtils.deletePath(path)
                 VideoEditDialogs.dismiss()
                 concatVideoViaTSLiveData.postValue(DataResponse.error("视频拼接失败，请重试"))
                 // Nothing has been added to videoPaths yet, so only this one failed segment needs
@@ -159,7 +159,7 @@ class VideoEditViewModel : BaseViewModel() {
                 if (success) {
                     videoPaths.add(out)
                 } else {
-                    FileUtils2.deletePath(out)
+                    FileUtils.deletePath(out)
                     isOk = false
                     break
                 }
@@ -169,7 +169,7 @@ class VideoEditViewModel : BaseViewModel() {
                 // This also deletes the leading segment of the current video, so no intermediate
                 // .ts files are left behind.
                 for (video in videoPaths) {
-                    FileUtils2.deletePath(video)
+                    FileUtils.deletePath(video)
                 }
                 VideoEditDialogs.dismiss()
                 concatVideoViaTSLiveData.postValue(DataResponse.error("视频拼接失败，请重试"))
@@ -181,13 +181,13 @@ class VideoEditViewModel : BaseViewModel() {
             // The intermediate segments are deleted whether or not the join succeeded. Only the
             // final .mp4 is kept.
             for (video in videoPaths) {
-                FileUtils2.deletePath(video)
+                FileUtils.deletePath(video)
             }
             VideoEditDialogs.dismiss()
             if (success) {
                 concatVideoViaTSLiveData.postValue(DataResponse.success(outVideoPath))
             } else {
-                FileUtils2.deletePath(outVideoPath)
+                FileUtils.deletePath(outVideoPath)
                 concatVideoViaTSLiveData.postValue(DataResponse.error("视频拼接失败，请重试"))
             }
         }
@@ -203,7 +203,7 @@ class VideoEditViewModel : BaseViewModel() {
             if (success) {
                 rotateLiveData.postValue(DataResponse.success(outVideoPath))
             } else {
-                FileUtils2.deletePath(outVideoPath)
+                FileUtils.deletePath(outVideoPath)
                 rotateLiveData.postValue(DataResponse.error("旋转失败，请重试"))
             }
         }
@@ -240,7 +240,7 @@ class VideoEditViewModel : BaseViewModel() {
             }
             VideoEditDialogs.dismiss()
             if (!result) {
-                FileUtils2.deletePath(outVideoPath)
+                FileUtils.deletePath(outVideoPath)
                 addMusicLiveData.postValue(DataResponse.error("添加背景音乐失败，请重试"))
             } else {
                 addMusicLiveData.postValue(DataResponse.success(outVideoPath))
@@ -258,7 +258,7 @@ class VideoEditViewModel : BaseViewModel() {
             if (success) {
                 compressLiveData.postValue(DataResponse.success(outVideoPath))
             } else {
-                FileUtils2.deletePath(outVideoPath)
+                FileUtils.deletePath(outVideoPath)
                 compressLiveData.postValue(DataResponse.error("压缩失败，请重试"))
             }
         }
@@ -287,7 +287,7 @@ class VideoEditViewModel : BaseViewModel() {
             if (result) {
                 addCaptionLiveData.postValue(DataResponse.success(outVideoPath))
             } else {
-                FileUtils2.deletePath(outVideoPath)
+                FileUtils.deletePath(outVideoPath)
                 addCaptionLiveData.postValue(DataResponse.error("添加字幕失败，请重试"))
             }
         }
@@ -306,7 +306,7 @@ class VideoEditViewModel : BaseViewModel() {
             if (result) {
                 changeSpeedLiveData.postValue(DataResponse.success(newPath))
             } else {
-                FileUtils2.deletePath(newPath)
+                FileUtils.deletePath(newPath)
                 changeSpeedLiveData.postValue(DataResponse.error("变速失败，请重试"))
             }
         }
@@ -326,7 +326,7 @@ class VideoEditViewModel : BaseViewModel() {
             if (result) {
                 reverseVideoLiveData.postValue(DataResponse.success(newPath))
             } else {
-                FileUtils2.deletePath(newPath)
+                FileUtils.deletePath(newPath)
                 reverseVideoLiveData.postValue(DataResponse.error("倒放失败，请重试"))
             }
         }
@@ -350,7 +350,7 @@ class VideoEditViewModel : BaseViewModel() {
             if (result) {
                 videoToGifLiveData.postValue(DataResponse.success(gifPath))
             } else {
-                FileUtils2.deletePath(gifPath)
+                FileUtils.deletePath(gifPath)
                 videoToGifLiveData.postValue(DataResponse.error("转GIF失败，请重试"))
             }
         }
@@ -369,7 +369,7 @@ class VideoEditViewModel : BaseViewModel() {
 
     fun clearTempFiles(context: Context) {
         // Deletes the whole temp directory in one call instead of tracking each file.
-        FileUtils2.deletePath(PathUtils.getTempDir(context))
+        FileUtils.deletePath(PathUtils.getTempDir(context))
     }
 
     fun videoResize(context: Context, width: Int, height: Int) {
@@ -381,7 +381,7 @@ class VideoEditViewModel : BaseViewModel() {
             if (result) {
                 resizeLiveData.postValue(DataResponse.success(newPath))
             } else {
-                FileUtils2.deletePath(newPath)
+                FileUtils.deletePath(newPath)
                 resizeLiveData.postValue(DataResponse.error("设置尺寸失败，请重试"))
             }
         }

@@ -11,7 +11,7 @@ import com.wendanchakan.hct.R
 import com.solneto.xbqcore.ext.ensureFileEditVip
 import com.solneto.xbqcore.ext.ensureLoggedIn
 import com.solneto.xbqcore.utils.FilePaths
-import com.solneto.xbqcore.utils.FileUtils2
+import com.solneto.xbqcore.utils.FileUtils
 import com.weltefen.fileviewer.base.BaseActivity
 import com.weltefen.fileviewer.database.bean.FileBean
 import com.weltefen.fileviewer.database.bean.FileTypeEnum
@@ -54,7 +54,7 @@ class PhotoPreviewActivity:
         if (requestCode == REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             data?.apply {
                 val savePath = getStringExtra(IMGEditActivity.EXTRA_IMAGE_SAVE_PATH)
-                FileUtils2.scanFile(this@PhotoPreviewActivity,savePath)
+                FileUtils.scanFile(this@PhotoPreviewActivity,savePath)
                 file = File(savePath)
                 initData()
                 toast("已保存在 历史-文件编辑中")
@@ -107,7 +107,7 @@ class PhotoPreviewActivity:
             //编辑文件
             val editPhotoOutputPath: String by lazy {
                 FilePaths.editPhotoDir.absolutePath + "/" +
-                        FileUtils2.getAvailableFileName(
+                        FileUtils.getAvailableFileName(
                             FilePaths.editPhotoDir.absolutePath,
                             file?.name
                         )

@@ -27,15 +27,15 @@ class XbqUtilsTest {
     @Test fun copiesGetTheNextFreeCopyName() {
         val dir = tmp.root
         File(dir, "a.txt").writeText("x")
-        assertEquals("b.txt", FileUtils2.getAvailableFileName(dir.path, "b.txt"))
-        val first = FileUtils2.getAvailableFileName(dir.path, "a.txt")
+        assertEquals("b.txt", FileUtils.getAvailableFileName(dir.path, "b.txt"))
+        val first = FileUtils.getAvailableFileName(dir.path, "a.txt")
         assertEquals("a_副本(1).txt", first)
-        FileUtils2.copyFile(ApplicationProvider.getApplicationContext(), File(dir, "a.txt").path, File(dir, first).path)
+        FileUtils.copyFile(ApplicationProvider.getApplicationContext(), File(dir, "a.txt").path, File(dir, first).path)
         assertEquals("x", File(dir, first).readText())
-        assertEquals("a_副本(2).txt", FileUtils2.getAvailableFileName(dir.path, "a.txt"))
-        assertEquals("a_副本(2).txt", FileUtils2.getAvailableFileName(dir.path, first))
+        assertEquals("a_副本(2).txt", FileUtils.getAvailableFileName(dir.path, "a.txt"))
+        assertEquals("a_副本(2).txt", FileUtils.getAvailableFileName(dir.path, first))
         File(dir, "notes").writeText("x")
-        assertEquals("notes_副本(1)", FileUtils2.getAvailableFileName(dir.path, "notes"))
+        assertEquals("notes_副本(1)", FileUtils.getAvailableFileName(dir.path, "notes"))
     }
 
     @Test fun prefsReadBackByTheDefaultsType() {

@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
-import com.solneto.xbqcore.utils.FileUtils2
+import com.solneto.xbqcore.utils.FileUtils
 import com.solneto.xbqcore.utils.FormatUtils
 import com.solneto.xbqcore.utils.ToastUtils
 import java.io.File
@@ -60,7 +60,7 @@ data class FileBean(
      * 从手机存储和媒体库中删除
      */
     fun deleteFile(context: Context) {
-        FileUtils2.deletePath(filePath)
+        FileUtils.deletePath(filePath)
         fileUrl?.let { context.contentResolver.delete(Uri.parse(it), null, null) }
     }
 
@@ -73,14 +73,14 @@ data class FileBean(
             return false
         }
         val file = File(filePath)
-        val target = File(file.parentFile, newName + FileUtils2.getFileExtension(file.name))
+        val target = File(file.parentFile, newName + FileUtils.getFileExtension(file.name))
         if (target.exists() || !file.renameTo(target)) {
             ToastUtils.showShortToast("重命名失败")
             return false
         }
         fileName = target.name
         filePath = target.absolutePath
-        FileUtils2.scanFile(context, filePath)
+        FileUtils.scanFile(context, filePath)
         return true
     }
 }

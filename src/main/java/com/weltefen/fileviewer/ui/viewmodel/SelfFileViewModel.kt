@@ -7,7 +7,7 @@ import androidx.paging.toLiveData
 
 import com.solneto.xbqcore.base.AppExecutors
 import com.solneto.xbqcore.base.BaseViewModel
-import com.solneto.xbqcore.utils.FileUtils2
+import com.solneto.xbqcore.utils.FileUtils
 import com.solneto.xbqcore.utils.LogUtils
 import com.solneto.xbqcore.utils.StorageUtils
 import com.solneto.xbqcore.utils.TimeUtils
@@ -117,7 +117,7 @@ class SelfFileViewModel(val db: MXDatabase) : BaseViewModel() {
         AppExecutors.runDbIO {
             for (file in files) {
                 //把扩展名加上
-                val postfix = FileUtils2.getFileExtension(file.fileName)
+                val postfix = FileUtils.getFileExtension(file.fileName)
                 // The row is reloaded by id so the update writes back the stored row rather than
                 // the caller's object.
                 val signBean = db.fileDao().findFavoriteById(file.id, true)!!
@@ -164,14 +164,14 @@ class SelfFileViewModel(val db: MXDatabase) : BaseViewModel() {
             // record points at the copy's path, not at the source.
             for (file in files) {
                 //得到该文件的扩展名
-                var postfix = FileUtils2.getFileExtension(file.fileName)
+                var postfix = FileUtils.getFileExtension(file.fileName)
                 //在APP自定义目录下创建文件
                 val targetFile = StorageUtils.getFileInDir(
                     "local_file",
                     postfix
                 )
                 //复制文件到指定目录
-                FileUtils2.copyFile(
+                FileUtils.copyFile(
                     FvApplication.getInstance(),
                     file.filePath,
                     targetFile.absolutePath

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.wendanchakan.hct.R
 import com.solneto.xbqcore.base.AppExecutors
 import com.solneto.xbqcore.utils.DialogUtils
-import com.solneto.xbqcore.utils.FileUtils2
+import com.solneto.xbqcore.utils.FileUtils
 import com.solneto.xbqcore.utils.LogUtils
 import com.solneto.xbqcore.utils.TimeUtils
 import com.solneto.xbqcore.utils.ToastUtils
@@ -246,17 +246,17 @@ class AudioFragment : BaseFragment<FragmentAudioBinding>(R.layout.fragment_audio
             files.forEach {
                 val oldName: String = it.fileName
                 // Picks a name that does not clash with existing files in copyPath.
-                val filename: String = FileUtils2.getAvailableFileName(copyPath, oldName)
+                val filename: String = FileUtils.getAvailableFileName(copyPath, oldName)
                 val newFile = File(copyPath, filename)
                 LogUtils.debug("fileUrl is " + it.filePath)
                 // Local files are copied by path; any other filePath is parsed as a URI and read
                 // through the ContentResolver.
                 if (it.isLocalFile) {
-                    FileUtils2.copyFile(FvApplication.getInstance(), it.filePath, newFile.absolutePath)
+                    FileUtils.copyFile(FvApplication.getInstance(), it.filePath, newFile.absolutePath)
                 } else {
                     val uri: Uri = Uri.parse(it.filePath)
                     context?.let { ctx ->
-                        FileUtils2.writeStreamToFile(
+                        FileUtils.writeStreamToFile(
                             ctx.contentResolver.openInputStream(uri),
                             newFile.absolutePath
                         )

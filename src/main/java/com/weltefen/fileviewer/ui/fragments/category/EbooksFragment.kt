@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.wendanchakan.hct.R
 import com.solneto.xbqcore.base.AppExecutors
 import com.solneto.xbqcore.utils.DialogUtils
-import com.solneto.xbqcore.utils.FileUtils2
+import com.solneto.xbqcore.utils.FileUtils
 import com.solneto.xbqcore.utils.LogUtils
 import com.solneto.xbqcore.utils.TimeUtils
 import com.solneto.xbqcore.utils.ToastUtils
@@ -223,18 +223,18 @@ class EbooksFragment : BaseFragment<FragmentEbooksBinding>(R.layout.fragment_ebo
         // endFindFileLiveData observer once reloadData's query finishes.
         AppExecutors.runNetworkIO {
             files.forEach {
-                val localPath = FileUtils2.getAvailableFileName(copyPath, it.fileName)
+                val localPath = FileUtils.getAvailableFileName(copyPath, it.fileName)
                 val targetFile = File(copyPath, localPath)
                 LogUtils.debug("fileUrl is ${it.filePath}")
                 if (it.isLocalFile) {
-                    FileUtils2.copyFile(FvApplication.getInstance(), it.filePath, targetFile.absolutePath)
+                    FileUtils.copyFile(FvApplication.getInstance(), it.filePath, targetFile.absolutePath)
                 } else {
                     // Non-local files are content URIs and are read through the content resolver
                     val uri = Uri.parse(it.filePath)
                     // If the fragment is detached while copying, context is null and this file is
                     // skipped without any message.
                     context?.let {
-                        FileUtils2.writeStreamToFile(it.contentResolver.openInputStream(uri), targetFile.absolutePath)
+                        FileUtils.writeStreamToFile(it.contentResolver.openInputStream(uri), targetFile.absolutePath)
                     }
                 }
             }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.wendanchakan.hct.R
 import com.solneto.xbqcore.base.AppExecutors
 import com.solneto.xbqcore.utils.DialogUtils
-import com.solneto.xbqcore.utils.FileUtils2
+import com.solneto.xbqcore.utils.FileUtils
 import com.solneto.xbqcore.utils.LogUtils
 import com.solneto.xbqcore.utils.ToastUtils
 import com.weltefen.fileviewer.FvApplication
@@ -109,12 +109,12 @@ class InstallerFragment : BaseFragment<FragmentInstallerBinding>(
         DialogUtils.showProgressDialog(context, "粘贴中,请稍候...", false)
         AppExecutors.runNetworkIO {
             for (file in files) {
-                val fileName = FileUtils2.getAvailableFileName(copyPath, file.fileName)
+                val fileName = FileUtils.getAvailableFileName(copyPath, file.fileName)
                 val destFile = File(copyPath, fileName)
                 LogUtils.debug("fileUrl is " + file.filePath)
                 if (file.isLocalFile) {
                     //本地文件可以直接拷贝
-                    FileUtils2.copyFile(
+                    FileUtils.copyFile(
                         FvApplication.getInstance(),
                         file.filePath, destFile.absolutePath
                     )
@@ -125,7 +125,7 @@ class InstallerFragment : BaseFragment<FragmentInstallerBinding>(
                     // If the fragment is detached, context is null and this file is skipped
                     // without notice.
                     context?.let {
-                        FileUtils2.writeStreamToFile(it.contentResolver.openInputStream(srcUri), destFile.absolutePath)
+                        FileUtils.writeStreamToFile(it.contentResolver.openInputStream(srcUri), destFile.absolutePath)
                     }
                 }
             }

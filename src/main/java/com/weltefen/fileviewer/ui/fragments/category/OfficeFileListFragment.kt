@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.solneto.xbqcore.base.AppExecutors
 import com.solneto.xbqcore.utils.DialogUtils
-import com.solneto.xbqcore.utils.FileUtils2
+import com.solneto.xbqcore.utils.FileUtils
 import com.solneto.xbqcore.utils.LogUtils
 import com.solneto.xbqcore.utils.TimeUtils
 import com.solneto.xbqcore.utils.ToastUtils
@@ -150,13 +150,13 @@ class OfficeFileListFragment :
             files.forEach {
                 // The new name comes from getAvailableFileName for the target folder rather than
                 // being the source name taken directly.
-                val fileName = FileUtils2.getAvailableFileName(copyPath, it.fileName)
+                val fileName = FileUtils.getAvailableFileName(copyPath, it.fileName)
                 val newFile = File(copyPath, fileName)
                 LogUtils.debug("fileUrl is ${it.filePath}")
                 // Local files are copied by path. Other items hold a content Uri and are read
                 // through the ContentResolver.
                 if (it.isLocalFile) {//普通文件复制
-                    FileUtils2.copyFile(
+                    FileUtils.copyFile(
                         FvApplication.getInstance(),
                         it.filePath,
                         newFile.absolutePath
@@ -166,7 +166,7 @@ class OfficeFileListFragment :
                     // If the fragment is detached, context is null and this media item is skipped
                     // without notice.
                     context?.let { ctx ->
-                        FileUtils2.writeStreamToFile(
+                        FileUtils.writeStreamToFile(
                             ctx.contentResolver.openInputStream(uri),
                             newFile.absolutePath
                         )

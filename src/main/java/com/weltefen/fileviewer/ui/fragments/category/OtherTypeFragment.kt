@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.wendanchakan.hct.R
 import com.solneto.xbqcore.base.AppExecutors
 import com.solneto.xbqcore.utils.DialogUtils
-import com.solneto.xbqcore.utils.FileUtils2
+import com.solneto.xbqcore.utils.FileUtils
 import com.solneto.xbqcore.utils.LogUtils
 import com.solneto.xbqcore.utils.TimeUtils
 import com.solneto.xbqcore.utils.ToastUtils
@@ -248,14 +248,14 @@ class OtherTypeFragment :
             for (fileBean in files) {
                 val fileName = fileBean.fileName
                 val availableFileName =
-                    FileUtils2.getAvailableFileName(copyPath, fileName)
+                    FileUtils.getAvailableFileName(copyPath, fileName)
                 val destFile = File(copyPath, availableFileName)
 
                 LogUtils.debug("fileUrl is ${fileBean.filePath}")
                 // Local files are copied by path. Any other filePath is parsed as a URI and read
                 // through the ContentResolver.
                 if (fileBean.isLocalFile) {
-                    FileUtils2.copyFile(
+                    FileUtils.copyFile(
                         FvApplication.getInstance(),
                         fileBean.filePath,
                         destFile.absolutePath
@@ -264,7 +264,7 @@ class OtherTypeFragment :
                     val uri = Uri.parse(fileBean.filePath)
                     // If the fragment is detached, the context is null and this file is skipped.
                     context?.let {
-                        FileUtils2.writeStreamToFile(
+                        FileUtils.writeStreamToFile(
                             it.contentResolver.openInputStream(uri),
                             destFile.absolutePath
                         )

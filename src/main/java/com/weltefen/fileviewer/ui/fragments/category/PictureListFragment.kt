@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.listener.OnItemLongClickListener
 import com.wendanchakan.hct.R
 import com.solneto.xbqcore.base.AppExecutors
-import com.solneto.xbqcore.utils.FileUtils2
+import com.solneto.xbqcore.utils.FileUtils
 import com.solneto.xbqcore.utils.DialogUtils
 import com.solneto.xbqcore.utils.LogUtils
 import com.solneto.xbqcore.utils.TimeUtils
@@ -261,14 +261,14 @@ class PictureListFragment :
             files.forEach {
                 // The name comes from getAvailableFileName for the target folder rather than
                 // reusing fileName unchanged.
-                val fileName = FileUtils2.getAvailableFileName(
+                val fileName = FileUtils.getAvailableFileName(
                     copyPath,
                     it.fileName
                 )
                 val destinationFile = File(copyPath, fileName)
                 LogUtils.debug("fileUrl is ${it.filePath}")
                 if (it.isLocalFile) {
-                    FileUtils2.copyFile(
+                    FileUtils.copyFile(
                         FvApplication.getInstance(),
                         it.filePath,
                         destinationFile.absolutePath
@@ -281,7 +281,7 @@ class PictureListFragment :
                     // If the fragment has lost its context by now, non-local files are skipped
                     // without any message, and "粘贴成功" is still shown.
                     context?.let {
-                        FileUtils2.writeStreamToFile(
+                        FileUtils.writeStreamToFile(
                             it.contentResolver.openInputStream(uri),
                             destinationFile.absolutePath
                         )

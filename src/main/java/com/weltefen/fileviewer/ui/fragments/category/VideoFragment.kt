@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.wendanchakan.hct.R
 import com.solneto.xbqcore.base.AppExecutors
 import com.solneto.xbqcore.utils.DialogUtils
-import com.solneto.xbqcore.utils.FileUtils2
+import com.solneto.xbqcore.utils.FileUtils
 import com.solneto.xbqcore.utils.LogUtils
 import com.solneto.xbqcore.utils.TimeUtils
 import com.solneto.xbqcore.utils.ToastUtils
@@ -84,14 +84,14 @@ class VideoFragment : BaseFragment<FragmentVideoBinding>(R.layout.fragment_video
         // after every file has been attempted.
         AppExecutors.runNetworkIO {
             for (file in files) {
-                // The target name comes from FileUtils2 for this directory, so it may differ from
+                // The target name comes from FileUtils for this directory, so it may differ from
                 // the source file's name.
-                val name = FileUtils2.getAvailableFileName(copyPath, file.fileName)
+                val name = FileUtils.getAvailableFileName(copyPath, file.fileName)
                 val tarFile = File(copyPath, name)
                 val fileUrl = file.filePath
                 LogUtils.debug("fileUrl is $fileUrl")
                 if (file.isLocalFile) {
-                    FileUtils2.copyFile(
+                    FileUtils.copyFile(
                         FvApplication.getInstance(),
                         fileUrl,
                         tarFile.absolutePath
@@ -103,7 +103,7 @@ class VideoFragment : BaseFragment<FragmentVideoBinding>(R.layout.fragment_video
                     // content-URI files are then skipped without any message, while local files
                     // are still copied.
                     context?.let {
-                        FileUtils2.writeStreamToFile(
+                        FileUtils.writeStreamToFile(
                             it.contentResolver.openInputStream(uri),
                             tarFile.absolutePath
                         )

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.wendanchakan.hct.R
 import com.solneto.xbqcore.base.AppExecutors
-import com.solneto.xbqcore.utils.FileUtils2
+import com.solneto.xbqcore.utils.FileUtils
 import com.solneto.xbqcore.utils.DialogUtils
 import com.solneto.xbqcore.utils.LogUtils
 import com.solneto.xbqcore.utils.TimeUtils
@@ -298,7 +298,7 @@ class WeixinQQFileListFragment : BaseFragment<FragmentWeixinFileListBinding>(R.l
         AppExecutors.runNetworkIO {
             selectList.forEach {
                 val fileName = it.fileName
-                val realFileName = FileUtils2.getAvailableFileName(copyPath, fileName)
+                val realFileName = FileUtils.getAvailableFileName(copyPath, fileName)
                 val file = File(copyPath, realFileName)
                 //本地文件直接拷贝，否则按Uri读取输入流写入目标文件
                 val fileUrl = it.filePath
@@ -308,13 +308,13 @@ class WeixinQQFileListFragment : BaseFragment<FragmentWeixinFileListBinding>(R.l
                 if (it.isLocalFile) {
                     LogUtils.debug("isLocalFile------------------------")
                     val sourcePath = it.filePath
-                    FileUtils2.copyFile(FvApplication.getInstance(), sourcePath, file.absolutePath)
+                    FileUtils.copyFile(FvApplication.getInstance(), sourcePath, file.absolutePath)
                 } else {
                     val fileUri: Uri = Uri.parse(fileUrl)
                     // If the fragment is detached while copying, context is null and non-local
                     // files are skipped without notice.
                     context?.let { ctx ->
-                        FileUtils2.writeStreamToFile(ctx.contentResolver.openInputStream(fileUri), file.absolutePath)
+                        FileUtils.writeStreamToFile(ctx.contentResolver.openInputStream(fileUri), file.absolutePath)
                     }
                 }
             }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.wendanchakan.hct.R
 import com.solneto.xbqcore.base.AppExecutors
 import com.solneto.xbqcore.utils.DialogUtils
-import com.solneto.xbqcore.utils.FileUtils2
+import com.solneto.xbqcore.utils.FileUtils
 import com.solneto.xbqcore.utils.LogUtils
 import com.solneto.xbqcore.utils.TimeUtils
 import com.solneto.xbqcore.utils.ToastUtils
@@ -228,13 +228,13 @@ class ZipFragment : BaseFragment<FragmentZipBinding>(R.layout.fragment_zip) {
         // starts.
         AppExecutors.runNetworkIO {
             for (file in files) {
-                val fileName = FileUtils2.getAvailableFileName(copyPath, file.fileName);
+                val fileName = FileUtils.getAvailableFileName(copyPath, file.fileName);
                 val targetFile = File(copyPath, fileName)
                 LogUtils.debug("fileUrl is " + file.filePath)
                 // Local files are copied by path; any other filePath is parsed as a content URI
                 // and read through ContentResolver.
                 if (file.isLocalFile) {//复制本地文件
-                    FileUtils2.copyFile(
+                    FileUtils.copyFile(
                         FvApplication.getInstance(),
                         file.filePath,
                         targetFile.absolutePath
@@ -244,7 +244,7 @@ class ZipFragment : BaseFragment<FragmentZipBinding>(R.layout.fragment_zip) {
                     // If the fragment detaches during the copy, context is null and files that are
                     // not local are skipped without notice.
                     context?.let {
-                        FileUtils2.writeStreamToFile(
+                        FileUtils.writeStreamToFile(
                             it.contentResolver.openInputStream(uri),
                             targetFile.absolutePath
                         )

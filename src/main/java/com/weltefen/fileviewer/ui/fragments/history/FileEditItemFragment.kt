@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import com.wendanchakan.hct.R
 import com.solneto.xbqcore.base.AppExecutors
 import com.solneto.xbqcore.utils.FilePaths
-import com.solneto.xbqcore.utils.FileUtils2
+import com.solneto.xbqcore.utils.FileUtils
 import com.weltefen.fileviewer.base.BaseFragment
 import com.weltefen.fileviewer.database.bean.FileBean
 import com.weltefen.fileviewer.database.bean.FileTypeEnum
@@ -103,7 +103,7 @@ class FileEditItemFragment : BaseFragment<FragmentFileEditItemBinding>(R.layout.
                 val context = requireContext().applicationContext
                 AppExecutors.runDbIO {
                     files.forEach {
-                        FileUtils2.copyFile(context, it.filePath, File(dir, FileUtils2.getAvailableFileName(dir, it.fileName)).absolutePath)
+                        FileUtils.copyFile(context, it.filePath, File(dir, FileUtils.getAvailableFileName(dir, it.fileName)).absolutePath)
                     }
                 }
             }

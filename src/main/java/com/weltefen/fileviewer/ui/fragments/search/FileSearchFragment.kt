@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.solneto.xbqcore.base.AppExecutors
 import com.solneto.xbqcore.utils.DialogUtils
-import com.solneto.xbqcore.utils.FileUtils2
+import com.solneto.xbqcore.utils.FileUtils
 import com.solneto.xbqcore.utils.ToastUtils
 import com.weltefen.fileviewer.FvApplication
 import com.weltefen.fileviewer.base.BaseFragment
@@ -118,8 +118,8 @@ class FileSearchFragment : BaseFragment<FragmentFileSearchBinding>(R.layout.frag
             val files = copyFiles.toList()
             AppExecutors.runNetworkIO {
                 files.forEach {
-                    val target = File(copyPath, FileUtils2.getAvailableFileName(copyPath, it.fileName))
-                    FileUtils2.copyFile(FvApplication.getInstance(), it.filePath, target.absolutePath)
+                    val target = File(copyPath, FileUtils.getAvailableFileName(copyPath, it.fileName))
+                    FileUtils.copyFile(FvApplication.getInstance(), it.filePath, target.absolutePath)
                 }
                 AppExecutors.runOnUi {
                     DialogUtils.dismissProgressDialog()
