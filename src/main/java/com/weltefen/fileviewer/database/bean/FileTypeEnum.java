@@ -21,14 +21,14 @@ public enum FileTypeEnum {
     EBOOK("epub", "mobi", "azw3", "umd"),
     OTHER;
 
-    private final List<String> fileExtentionList;
+    private final List<String> fileExtensionList;
 
     FileTypeEnum(String... extensions) {
-        fileExtentionList = Arrays.asList(extensions);
+        fileExtensionList = Arrays.asList(extensions);
     }
 
-    public List<String> getFileExtentionList() {
-        return fileExtentionList;
+    public List<String> getFileExtensionList() {
+        return fileExtensionList;
     }
 
     /**
@@ -46,7 +46,7 @@ public enum FileTypeEnum {
     public static List<String> getAllExtensions() {
         List<String> extensions = new ArrayList<>();
         for (FileTypeEnum type : values()) {
-            extensions.addAll(type.fileExtentionList);
+            extensions.addAll(type.fileExtensionList);
         }
         return extensions;
     }

@@ -130,7 +130,7 @@ class BottomFileMoreOperationManager(val activity: FragmentActivity, private val
         }
     }
     //为操作而临时保存一份选中的文件列表
-    fun getCopyedList() = ArrayList<FileBean>().apply { addAll(dataList) }
+    fun getCopiedList() = ArrayList<FileBean>().apply { addAll(dataList) }
 
     fun hideEditView() {
         hideBottomOperationView()
@@ -210,7 +210,7 @@ class BottomFileMoreOperationManager(val activity: FragmentActivity, private val
         inflate.btnDelete.setOnClickListener {
             // Delete gets a snapshot. The other buttons pass the live dataList, so a listener that
             // keeps it will see later selection changes.
-            clickListener?.onFileDeleteClick(getCopyedList())
+            clickListener?.onFileDeleteClick(getCopiedList())
         }
         inflate.btnCopy.setOnClickListener { clickListener?.onFileCopyClick(dataList) }
         inflate.btnRename.setOnClickListener { clickListener?.onFileRenameClick(dataList) }
@@ -315,7 +315,7 @@ class BottomFileMoreOperationManager(val activity: FragmentActivity, private val
                 dialog.dismiss()
                 // Iterate over a copy, because onRemove or the later hideEditView may reset the
                 // selection through setSelectFileList, which clears and refills dataList.
-                getCopyedList().forEach {
+                getCopiedList().forEach {
                     it.deleteFile(context)
                     onRemove(it)
                 }
@@ -328,7 +328,7 @@ class BottomFileMoreOperationManager(val activity: FragmentActivity, private val
     fun renameFileBase(onCancelSelector: () -> Unit, onComplete: (FileBean) -> Unit) {
         // Take the file before hideEditView empties dataList. At least one file must be selected,
         // or indexing [0] throws.
-        val fileBean = getCopyedList()[0]
+        val fileBean = getCopiedList()[0]
         onCancelSelector()
         hideEditView()
         DialogUtils.showEditTextDialog(activity,

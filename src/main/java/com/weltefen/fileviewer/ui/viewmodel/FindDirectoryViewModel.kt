@@ -62,4 +62,4 @@ class FindDirectoryViewModel(val db: MXDatabase) : BaseViewModel() {
  * 按扩展名得到的类型名（FileTypeEnum），不认识的扩展名是 OTHER
  */
 internal fun fileTypeOf(file: File): String =
-    FileTypeEnum.values().firstOrNull { file.extension.lowercase() in it.fileExtentionList }?.name ?: FileTypeEnum.OTHER.name
+    FileTypeEnum.values().firstOrNull { file.extension.lowercase() in it.fileExtensionList }?.name ?: FileTypeEnum.OTHER.name

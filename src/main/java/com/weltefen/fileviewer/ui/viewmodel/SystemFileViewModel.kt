@@ -28,7 +28,7 @@ class SystemFileViewModel constructor(var context: Context, val db: MXDatabase) 
     val findOneFileLiveData = MutableLiveData<FileBean>()
     val endFindFileLiveData = MutableLiveData<List<FileBean>>()
     var albumBeanLiveData = MutableLiveData<List<AlbumBean>>()
-    val SDCARD_VOLUMN_NAME = MediaStore.VOLUME_EXTERNAL
+    val SDCARD_VOLUME_NAME = MediaStore.VOLUME_EXTERNAL
     var favoriteSystemFileLiveData = MutableLiveData<Boolean>()
 
     fun getSystemPhotoList() {
@@ -70,7 +70,7 @@ class SystemFileViewModel constructor(var context: Context, val db: MXDatabase) 
                     } ?: continue
                     val fileSize = cursor.getValueLong(sizeIndex, 0L)
                     val uri = MediaStore.Files.getContentUri(
-                        SDCARD_VOLUMN_NAME,
+                        SDCARD_VOLUME_NAME,
                         cursor.getValueLong(idIndex, 0L)
                     )
                     val currentTimestamp = TimeUtils.currentTimestamp()
@@ -120,7 +120,7 @@ class SystemFileViewModel constructor(var context: Context, val db: MXDatabase) 
     private fun getQueryWhere(fileType: FileTypeEnum): String {
         val sb = StringBuilder()
         if (fileType.name != FileTypeEnum.OTHER.name) {
-            val elements = fileType.fileExtentionList.iterator()
+            val elements = fileType.fileExtensionList.iterator()
             sb.append("(")
             while (elements.hasNext()) {
                 val extStr = elements.next()
@@ -138,7 +138,7 @@ class SystemFileViewModel constructor(var context: Context, val db: MXDatabase) 
             }.toList()
             val queryList = mutableListOf<String>()
             otherList.forEach {
-                queryList.addAll(it.fileExtentionList)
+                queryList.addAll(it.fileExtensionList)
             }
             val iterator = queryList.toList().iterator()
             while (iterator.hasNext()) {
@@ -164,7 +164,7 @@ class SystemFileViewModel constructor(var context: Context, val db: MXDatabase) 
                 FileTypeEnum.VIDEO -> MediaStore.Video.Media.EXTERNAL_CONTENT_URI
                 FileTypeEnum.IMAGE -> MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                 FileTypeEnum.AUDIO -> MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
-                else -> MediaStore.Files.getContentUri(SDCARD_VOLUMN_NAME)
+                else -> MediaStore.Files.getContentUri(SDCARD_VOLUME_NAME)
             }
             val projection = arrayOf(
                 MediaStore.Images.Media._ID,
@@ -222,7 +222,7 @@ class SystemFileViewModel constructor(var context: Context, val db: MXDatabase) 
                     val fileDate = mCursor.getValueLong(timeCindex, 0L)
                     // 用mediastore 固定的Uri来获取所有文件的Uri
                     val uri = MediaStore.Files.getContentUri(
-                        SDCARD_VOLUMN_NAME,
+                        SDCARD_VOLUME_NAME,
                         mCursor.getValueLong(idCindex, 0L)
                     )
                     // 获取文件的MimeType
@@ -266,7 +266,7 @@ class SystemFileViewModel constructor(var context: Context, val db: MXDatabase) 
         AppExecutors.runDbIO {
             val fileList: MutableList<FileBean> = mutableListOf()
             val contentResolver = context.contentResolver
-            val uri = MediaStore.Files.getContentUri(SDCARD_VOLUMN_NAME)
+            val uri = MediaStore.Files.getContentUri(SDCARD_VOLUME_NAME)
             val projection = arrayOf(
                 MediaStore.Images.Media._ID,
                 MediaStore.Images.Media.SIZE,
@@ -305,7 +305,7 @@ class SystemFileViewModel constructor(var context: Context, val db: MXDatabase) 
                 val fileDate = mCursor.getValueLong(timeCindex, 0L)
                 // 用mediastore 固定的Uri来获取所有文件的Uri
                 val uri = MediaStore.Files.getContentUri(
-                    SDCARD_VOLUMN_NAME,
+                    SDCARD_VOLUME_NAME,
                     mCursor.getValueLong(idCindex, 0L)
                 )
                 // 获取文件的MimeType

@@ -143,7 +143,7 @@ class WeixinQQFileListFragment : BaseFragment<FragmentWeixinFileListBinding>(R.l
                     extensionList = FileTypeEnum.getAllExtensions().toMutableList()
                 } else
                     forEach {
-                        extensionList.addAll(FileTypeEnum.fromString(it).getFileExtentionList())
+                        extensionList.addAll(FileTypeEnum.fromString(it).getFileExtensionList())
                     }
                 // The root path is read back from the view model, so it is the one set in
                 // onActivityCreated.

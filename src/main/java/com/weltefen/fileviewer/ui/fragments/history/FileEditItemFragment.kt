@@ -78,7 +78,7 @@ class FileEditItemFragment : BaseFragment<FragmentFileEditItemBinding>(R.layout.
         super.onResume()
         val image = requireArguments().getString(ARG_TAG) == "Image"
         findDirectoryViewModel.loadFiles(if (image) FilePaths.editPhotoDir else FilePaths.editVideoDir,
-            (if (image) FileTypeEnum.IMAGE else FileTypeEnum.VIDEO).fileExtentionList, false)
+            (if (image) FileTypeEnum.IMAGE else FileTypeEnum.VIDEO).fileExtensionList, false)
     }
 
     fun changeSelectAllState(selectAll: Boolean) {

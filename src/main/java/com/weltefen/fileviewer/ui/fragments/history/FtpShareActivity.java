@@ -111,16 +111,16 @@ public class FtpShareActivity extends AppCompatActivity implements View.OnClickL
         // Passing false keeps the "started" toast from showing again for a server that was already
         // running on return.
         updateServerInfo(false);
-        IntentFilter fileterForService = new IntentFilter();
-        fileterForService.addAction("be.ppareit.swiftp.FTPSERVER_STARTED");
-        fileterForService.addAction("be.ppareit.swiftp.FTPSERVER_STOPPED");
-        fileterForService.addAction("be.ppareit.swiftp.FTPSERVER_FAILEDTOSTART");
-        fileterForService.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+        IntentFilter filterForService = new IntentFilter();
+        filterForService.addAction("be.ppareit.swiftp.FTPSERVER_STARTED");
+        filterForService.addAction("be.ppareit.swiftp.FTPSERVER_STOPPED");
+        filterForService.addAction("be.ppareit.swiftp.FTPSERVER_FAILEDTOSTART");
+        filterForService.addAction("android.net.conn.CONNECTIVITY_CHANGE");
 
         // Both receivers get all four actions. Each ignores the actions it does not handle.
-        context.registerReceiver(ftpStateReceiver, fileterForService);
+        context.registerReceiver(ftpStateReceiver, filterForService);
         // 监听wifi是否断开或者变化
-        context.registerReceiver(wifiChangeReceiver, fileterForService);
+        context.registerReceiver(wifiChangeReceiver, filterForService);
         registerStartStopReceiver();
 
 
